@@ -1,0 +1,11 @@
+package com.drarivan.areyouok.presentation.home
+
+import com.drarivan.areyouok.data.model.CheckInState
+
+/**
+ * UI state for home screen.
+ */
+data class HomeUiState(
+    val checkInState: CheckInState? = null,
+    val isLoading: Boolean = true
+)

@@ -1,0 +1,20 @@
+package com.drarivan.areyouok.presentation.legacy
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.drarivan.areyouok.R
+
+import t2.m0_2
+
+/**
+ * Save button label, given as the RowScope content slot of the dialog's confirm Button.
+ */
+internal val EditLegacyMessageDialogLambda3: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.save),
+        fontWeight = m0_2.m,
+    )
+}

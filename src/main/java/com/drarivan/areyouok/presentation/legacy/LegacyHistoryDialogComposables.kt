@@ -1,0 +1,12 @@
+package com.drarivan.areyouok.presentation.legacy
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds the one shared instance of the restore-button label lambda.
+ */
+internal object LegacyHistoryDialogComposables {
+    @JvmField
+    val lambda1: @Composable RowScope.() -> Unit = LegacyHistoryDialogLambda1
+}

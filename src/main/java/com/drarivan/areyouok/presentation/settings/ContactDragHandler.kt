@@ -1,0 +1,66 @@
+package com.drarivan.areyouok.presentation.settings
+
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import com.drarivan.areyouok.data.model.Contact
+
+/**
+ * Long-press drag reorder for the row at currentIndex, assuming 60 dp rows. contactsList changes
+ * live; editingContacts gets the renumbered list only on drag end, never on cancel.
+ */
+internal class ContactDragHandler(
+  private val currentIndex: Int,
+  private val draggedIndex: MutableState<Int?>,
+  private val dragOffset: MutableState<Float>,
+  private val contactsList: MutableState<List<Contact>>,
+  private val editingContacts: MutableState<List<Contact>>,
+  private val density: Density
+) : PointerInputEventHandler {
+  override suspend fun PointerInputScope.invoke() {
+    detectDragGesturesAfterLongPress(
+      onDragStart = { offset ->
+        draggedIndex.value = currentIndex
+        dragOffset.value = 0f
+      },
+      onDrag = { change, dragAmount ->
+        dragOffset.value += dragAmount.y
+        change.consume()
+
+        val itemHeight = with(density) { 60.dp.toPx() }
+        val currentY = dragOffset.value + (currentIndex * itemHeight)
+        val targetIndex =
+          (currentY / itemHeight + 0.5f).toInt().coerceIn(0, contactsList.value.size - 1)
+
+        if (targetIndex != currentIndex &&
+            targetIndex >= 0 &&
+            targetIndex < contactsList.value.size
+        ) {
+          // Target is the nearest row: at 120 px rows, index 1 dragged 70 px gives 190 / 120 + 0.5
+          // = 2.08, so 2. An empty list would make coerceIn throw.
+          val newList = contactsList.value.toMutableList()
+          val draggedContact = newList.removeAt(currentIndex)
+          newList.add(targetIndex, draggedContact)
+          contactsList.value = newList
+          draggedIndex.value = targetIndex
+          dragOffset.value = 0f
+        }
+      },
+      onDragEnd = {
+        // Update order values
+        val reorderedContacts =
+          contactsList.value.mapIndexed { index, contact -> contact.copy(order = index) }
+        editingContacts.value = reorderedContacts
+        draggedIndex.value = null
+        dragOffset.value = 0f
+      },
+      onDragCancel = {
+        draggedIndex.value = null
+        dragOffset.value = 0f
+      },
+    )
+  }
+}
