@@ -55,8 +55,7 @@ class LegacyHistoryListJsonAdapter(
     } else {
       // Cached once found; a race between threads only repeats the same lookup.
       val localConstructor: Constructor<LegacyHistoryList> = this.constructorRef ?:
-          LegacyHistoryList::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          LegacyHistoryList::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           histories,
           mask0,

@@ -1,17 +1,17 @@
 package com.drarivan.areyouok.data.api.dto
 
-import v6.i_2
-import v6.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 打卡请求
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CheckInRequest(
-    @i_2(name = "userId")
+    @Json(name = "userId")
     val userId: String,
-    @i_2(name = "nextCheckInDeadline")
+    @Json(name = "nextCheckInDeadline")
     val nextCheckInDeadline: Long,
-    @i_2(name = "location")
+    @Json(name = "location")
     val location: LocationDto? = null
 )

@@ -1,26 +1,24 @@
 package com.drarivan.areyouok.data.api.dto
 
-import j7.m0_2
 import java.lang.reflect.Constructor
-import v6.h0_2
-import v6.l_2
-import v6.q_2
-import v6.s_2
-import v6.y_2
-import w6.f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class CheckInRequestJsonAdapter(
-  moshi: h0_2
-) : l_2<CheckInRequest>() {
-  private val options: q_2 = q_2.a("userId", "nextCheckInDeadline", "location")
+  moshi: Moshi
+) : JsonAdapter<CheckInRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("userId", "nextCheckInDeadline", "location")
 
-  private val stringAdapter: l_2<String> = moshi.b(String::class.java, m0_2.e, "userId")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
-  private val longAdapter: l_2<Long> = moshi.b(Long::class.javaPrimitiveType!!, m0_2.e,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(),
       "nextCheckInDeadline")
 
-  private val nullableLocationDtoAdapter: l_2<LocationDto?> =
-      moshi.b(LocationDto::class.java, m0_2.e, "location")
+  private val nullableLocationDtoAdapter: JsonAdapter<LocationDto?> =
+      moshi.adapter(LocationDto::class.java, emptySet(), "location")
 
   public override fun toString(): String = buildString(36) {
       append("GeneratedJsonAdapter(").append("CheckInRequest").append(')')
@@ -33,23 +31,23 @@ class CheckInRequestJsonAdapter(
    * userId and nextCheckInDeadline are required. An explicit null throws inside the loop, and an
    * absent key throws after it.
    */
-  public override fun fromJson(reader: s_2): CheckInRequest {
+  public override fun fromJson(reader: JsonReader): CheckInRequest {
     var userId: String? = null
     var nextCheckInDeadline: Long? = null
     var location: LocationDto? = null
     var mask0 = -1
-    reader.d()
-    while (reader.B()) {
-      when (reader.m0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> userId = stringAdapter.fromJson(reader) ?:
-            throw f_2.l("userId", "userId", reader)
+            throw Util.unexpectedNull("userId", "userId", reader)
         1 -> {
           nextCheckInDeadline = longAdapter.fromJson(reader) ?:
-              throw f_2.l("nextCheckInDeadline", "nextCheckInDeadline", reader)
+              throw Util.unexpectedNull("nextCheckInDeadline", "nextCheckInDeadline", reader)
         }
         2 -> {
           location = nullableLocationDtoAdapter.fromJson(reader)
@@ -59,14 +57,14 @@ class CheckInRequestJsonAdapter(
         }
       }
     }
-    reader.t()
+    reader.endObject()
     // mask0 equals -5 (0xfffffffb) exactly when "location" was read, so every argument is known
     // and the plain constructor is called directly.
     if (mask0 == 0xfffffffb.toInt()) {
       return CheckInRequest(
-          userId = userId ?: throw f_2.g("userId", "userId", reader),
+          userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
           nextCheckInDeadline = nextCheckInDeadline ?: throw
-              f_2.g("nextCheckInDeadline", "nextCheckInDeadline", reader),
+              Util.missingProperty("nextCheckInDeadline", "nextCheckInDeadline", reader),
           location = location
       )
     }
@@ -76,32 +74,32 @@ class CheckInRequestJsonAdapter(
     val constructorRef: Constructor<CheckInRequest> = localConstructorRef ?:
         CheckInRequest::class.java.getDeclaredConstructor(String::class.java,
           Long::class.javaPrimitiveType, LocationDto::class.java, Int::class.javaPrimitiveType,
-          f_2.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
     }
 
     // When location is absent, mask0 stays -1, so the defaults constructor applies
     // CheckInRequest's own null default.
     return constructorRef.newInstance(
-        userId ?: throw f_2.g("userId", "userId", reader),
-        nextCheckInDeadline ?: throw f_2.g("nextCheckInDeadline", "nextCheckInDeadline", reader),
+        userId ?: throw Util.missingProperty("userId", "userId", reader),
+        nextCheckInDeadline ?: throw Util.missingProperty("nextCheckInDeadline", "nextCheckInDeadline", reader),
         location,
         mask0,
         null
     )
   }
 
-  public override fun toJson(writer: y_2, value_: CheckInRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: CheckInRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.C("userId")
+    writer.beginObject()
+    writer.name("userId")
     stringAdapter.toJson(writer, value_.userId)
-    writer.C("nextCheckInDeadline")
+    writer.name("nextCheckInDeadline")
     longAdapter.toJson(writer, value_.nextCheckInDeadline)
-    writer.C("location")
+    writer.name("location")
     nullableLocationDtoAdapter.toJson(writer, value_.location)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -1,15 +1,15 @@
 package com.drarivan.areyouok.data.api.dto
 
-import v6.i_2
-import v6.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 联系人信息
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContactDto(
-    @i_2(name = "type")
+    @Json(name = "type")
     val type: String,
-    @i_2(name = "value")
+    @Json(name = "value")
     val value: String
 )

@@ -1,22 +1,20 @@
 package com.drarivan.areyouok.data.api.dto
 
-import j7.m0_2
-import v6.h0_2
-import v6.l_2
-import v6.q_2
-import v6.s_2
-import v6.y_2
-import w6.f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ContactDtoJsonAdapter(
-  moshi: h0_2
-) : l_2<ContactDto>() {
-  private val options: q_2 = q_2.a("type", "value")
+  moshi: Moshi
+) : JsonAdapter<ContactDto>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "value")
 
   /**
    * One String adapter serves both fields, since type and value share the same type.
    */
-  private val stringAdapter: l_2<String> = moshi.b(String::class.java, m0_2.e, "type")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   public override fun toString(): String = buildString(32) {
       append("GeneratedJsonAdapter(").append("ContactDto").append(')')
@@ -26,38 +24,38 @@ class ContactDtoJsonAdapter(
    * Both type and value are required. A JSON null throws inside the loop, and an absent key throws
    * after it.
    */
-  public override fun fromJson(reader: s_2): ContactDto {
+  public override fun fromJson(reader: JsonReader): ContactDto {
     var type: String? = null
     var value_: String? = null
-    reader.d()
-    while (reader.B()) {
-      when (reader.m0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> type = stringAdapter.fromJson(reader) ?:
-            throw f_2.l("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
         1 -> value_ = stringAdapter.fromJson(reader) ?:
-            throw f_2.l("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
       }
     }
-    reader.t()
+    reader.endObject()
     return ContactDto(
-        type = type ?: throw f_2.g("type", "type", reader),
-        value = value_ ?: throw f_2.g("value__", "value", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 
-  public override fun toJson(writer: y_2, value_: ContactDto?) {
+  public override fun toJson(writer: JsonWriter, value_: ContactDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.C("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.C("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.w()
+    writer.endObject()
   }
 }

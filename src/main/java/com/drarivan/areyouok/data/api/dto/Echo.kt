@@ -1,15 +1,15 @@
 package com.drarivan.areyouok.data.api.dto
 
-import v6.i_2
-import v6.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * EchoJsonAdapter requires both fields, and a missing or null one throws.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Echo(
-    @i_2(name = "message")
+    @Json(name = "message")
     val message: String,
-    @i_2(name = "timestamp")
+    @Json(name = "timestamp")
     val timestamp: Long
 )

@@ -1,21 +1,19 @@
 package com.drarivan.areyouok.data.api.dto
 
-import j7.m0_2
-import v6.h0_2
-import v6.l_2
-import v6.q_2
-import v6.s_2
-import v6.y_2
-import w6.f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class EchoJsonAdapter(
-  moshi: h0_2
-) : l_2<Echo>() {
-  private val options: q_2 = q_2.a("message", "timestamp")
+  moshi: Moshi
+) : JsonAdapter<Echo>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("message", "timestamp")
 
-  private val stringAdapter: l_2<String> = moshi.b(String::class.java, m0_2.e, "message")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
-  private val longAdapter: l_2<Long> = moshi.b(Long::class.javaPrimitiveType!!, m0_2.e, "timestamp")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "timestamp")
 
   public override fun toString(): String = buildString(26) {
       append("GeneratedJsonAdapter(").append("Echo").append(')')
@@ -25,42 +23,42 @@ class EchoJsonAdapter(
    * message and timestamp are required. A JSON null throws inside the loop, and an absent key
    * throws after it.
    */
-  public override fun fromJson(reader: s_2): Echo {
+  public override fun fromJson(reader: JsonReader): Echo {
     var message: String? = null
     var timestamp: Long? = null
-    reader.d()
-    while (reader.B()) {
-      when (reader.m0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Keys that are not listed in options arrive as -1 and are dropped.
-          reader.o0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> message = stringAdapter.fromJson(reader) ?:
-            throw f_2.l("message", "message", reader)
+            throw Util.unexpectedNull("message", "message", reader)
         1 -> timestamp = longAdapter.fromJson(reader) ?:
-            throw f_2.l("timestamp", "timestamp", reader)
+            throw Util.unexpectedNull("timestamp", "timestamp", reader)
       }
     }
-    reader.t()
+    reader.endObject()
     return Echo(
-        message = message ?: throw f_2.g("message", "message", reader),
-        timestamp = timestamp ?: throw f_2.g("timestamp", "timestamp", reader)
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader)
     )
   }
 
   /**
    * Fields are always written in the same order: message, then timestamp.
    */
-  public override fun toJson(writer: y_2, value_: Echo?) {
+  public override fun toJson(writer: JsonWriter, value_: Echo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.C("message")
+    writer.beginObject()
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.C("timestamp")
+    writer.name("timestamp")
     longAdapter.toJson(writer, value_.timestamp)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -1,13 +1,13 @@
 package com.drarivan.areyouok.data.api.dto
 
-import v6.i_2
-import v6.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The echoes list is required, and a missing or null list fails parsing.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EchoesResponse(
-    @i_2(name = "echoes")
+    @Json(name = "echoes")
     val echoes: List<Echo>
 )

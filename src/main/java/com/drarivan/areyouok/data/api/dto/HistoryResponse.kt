@@ -1,13 +1,13 @@
 package com.drarivan.areyouok.data.api.dto
 
-import v6.i_2
-import v6.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each CheckInHistoryItem needs a non-null checkin_time when its adapter reads it.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HistoryResponse(
-    @i_2(name = "history")
+    @Json(name = "history")
     val history: List<CheckInHistoryItem>
 )

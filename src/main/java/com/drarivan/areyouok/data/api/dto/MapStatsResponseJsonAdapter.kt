@@ -70,8 +70,7 @@ public class MapStatsResponseJsonAdapter(
         @Suppress("UNCHECKED_CAST")
         val localConstructor: Constructor<MapStatsResponse> = this.constructorRef ?:
                 MapStatsResponse::class.java.getDeclaredConstructor(List::class.java,
-                MapConfig::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                MapConfig::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // A race only repeats the lookup and stores an equivalent constructor.
                 this.constructorRef = it
             }

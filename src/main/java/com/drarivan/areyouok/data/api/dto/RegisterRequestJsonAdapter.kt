@@ -66,8 +66,7 @@ public class RegisterRequestJsonAdapter(
         // Reflectively invoke the synthetic defaults constructor
         val localConstructor: Constructor<RegisterRequest> = this.constructorRef ?:
                 RegisterRequest::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
         // Arguments match the lookup order: the two fields, the mask, then a null marker.

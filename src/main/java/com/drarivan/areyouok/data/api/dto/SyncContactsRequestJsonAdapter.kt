@@ -78,8 +78,7 @@ public class SyncContactsRequestJsonAdapter(
         // Reflectively invoke the synthetic defaults constructor
         val localConstructor: Constructor<SyncContactsRequest> = this.constructorRef ?:
                 SyncContactsRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
         // contacts may be null here when the key was absent. Bit 2 is then still set, so the
