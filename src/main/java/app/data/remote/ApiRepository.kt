@@ -2,9 +2,10 @@ package app.data.remote
 
 import android.util.Log
 import app.data.api.ApiService
-import com.drarivan.areyouok.data.api.dto.CheckInRecord
+import com.drarivan.areyouok.data.api.dto.CheckInHistoryItem
 import com.drarivan.areyouok.data.api.dto.CheckInRequest
-import com.drarivan.areyouok.data.api.dto.EchoItem
+import com.drarivan.areyouok.data.api.dto.ContactDto
+import com.drarivan.areyouok.data.api.dto.Echo
 import com.drarivan.areyouok.data.api.dto.EchoesResponse
 import com.drarivan.areyouok.data.api.dto.HistoryResponse
 import com.drarivan.areyouok.data.api.dto.LocationDto
@@ -15,8 +16,8 @@ import com.drarivan.areyouok.data.preferences.UserPreferences
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import mc.HttpException
-import mc.Response
+import retrofit2.HttpException
+import retrofit2.Response
 
 // ============================================================
 // API Repository 实现 - 后端通信
@@ -55,7 +56,7 @@ class ApiRepository(
             val userId = requireUserId()
             val request = CheckInRequest(
                 userId = userId,
-                nextDeadline = nextDeadline,
+                nextCheckInDeadline = nextDeadline,
                 location = location
             )
 
@@ -83,11 +84,11 @@ class ApiRepository(
     /**
      * 获取打卡历史
      *
-     * @return Result<List<CheckInRecord>>
-     *   - 成功: Result.success(List<CheckInRecord>)
+     * @return Result<List<CheckInHistoryItem>>
+     *   - 成功: Result.success(List<CheckInHistoryItem>)
      *   - 失败: Result.failure(AppException)
      */
-    override suspend fun getCheckInHistory(): Result<List<CheckInRecord>> {
+    override suspend fun getCheckInHistory(): Result<List<CheckInHistoryItem>> {
         return try {
             val userId = requireUserId()
             Log.d(TAG, "获取打卡历史: userId=$userId")
@@ -142,11 +143,11 @@ class ApiRepository(
     /**
      * 获取公开回响列表
      *
-     * @return Result<List<EchoItem>>
-     *   - 成功: Result.success(List<EchoItem>)
+     * @return Result<List<Echo>>
+     *   - 成功: Result.success(List<Echo>)
      *   - 失败: Result.failure(AppException)
      */
-    override suspend fun getPublicEchoes(): Result<List<EchoItem>> {
+    override suspend fun getPublicEchoes(): Result<List<Echo>> {
         return try {
             Log.d(TAG, "获取公开回响")
 
@@ -205,17 +206,17 @@ class ApiRepository(
      *   - 成功: Result.success(Unit)
      *   - 失败: Result.failure(AppException)
      */
-    override suspend fun syncContacts(contacts: ArrayList<String>, legacy: String?): Result<Unit> {
+    override suspend fun syncContacts(contacts: List<ContactDto>, legacy: String?): Result<Unit> {
         return try {
             val userId = requireUserId()
             val request = SyncContactsRequest(
                 userId = userId,
-                legacy = legacy,
+                legacyMessage = legacy,
                 contacts = contacts
             )
 
             // 打印请求参数（遗言超过 100 字时截断）
-            val contactsStr = contacts.joinToString(", ") { "\"$it\"" }
+            val contactsStr = contacts.joinToString(", ") { "${it.type}:${it.value}" }
             // Only the log text is shortened. The request still carries the full legacy. For
             // example, a 250-character legacy logs its first 100 characters, then "...", then (长度:
             // 250).
@@ -248,7 +249,7 @@ class ApiRepository(
     private fun requireUserId(): String {
         // A missing user ID throws IllegalStateException. The callers' catch blocks turn it into
         // UnknownException with the message "未知错误: User not registered".
-        return userPreferences.userId
+        return userPreferences.getUserId()
             ?: throw IllegalStateException("User not registered")
     }
 

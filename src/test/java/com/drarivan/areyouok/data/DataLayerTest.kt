@@ -21,7 +21,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
@@ -29,6 +31,9 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun settingsAreWrittenAndReadBack() = runBlocking {

@@ -3,7 +3,7 @@ package com.drarivan.areyouok.presentation.echo
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.model.Echo
+import com.drarivan.areyouok.data.api.dto.Echo
 import app.data.remote.Repository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -9,6 +9,7 @@ import com.drarivan.areyouok.data.model.AppTheme
 import com.drarivan.areyouok.data.model.Contact
 import com.drarivan.areyouok.data.model.ContactType
 import com.drarivan.areyouok.data.model.DisplaySize
+import com.drarivan.areyouok.data.model.LegacyMessageHistory
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
 import event.CheckInPeriodChanged
 import event.EventBus
@@ -21,13 +22,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.data.remote.Repository
+import repository.UserRepository
 
 /**
  * 设置页面的 ViewModel
  */
 class SettingsViewModel(
     private val apiRepository: Repository,
-    private val settingsPreferences: SettingsPreferences
+    private val settingsPreferences: SettingsPreferences,
+    private val userRepository: UserRepository
 ) : ViewModel() {
 
     companion object {
@@ -43,8 +46,8 @@ class SettingsViewModel(
         )
 
     // 遗言历史记录
-    private val _legacyHistory = MutableStateFlow<List<String>>(emptyList())
-    val legacyHistory: StateFlow<List<String>> = _legacyHistory.asStateFlow()
+    private val _legacyHistory = MutableStateFlow<List<LegacyMessageHistory>>(emptyList())
+    val legacyHistory: StateFlow<List<LegacyMessageHistory>> = _legacyHistory.asStateFlow()
 
     // 保存状态
     private val _saveStatus = MutableStateFlow<SaveStatus>(SaveStatus.Idle)
@@ -419,6 +422,11 @@ class SettingsViewModel(
             refreshLegacyHistory()
         }
     }
+
+    /**
+     * 向服务器注册当前设备，返回用户 ID；失败时返回 null
+     */
+    suspend fun registerUser(deviceToken: String): String? = userRepository.registerUser(deviceToken)
 
     fun refreshLegacyHistory() {
         viewModelScope.launch {
