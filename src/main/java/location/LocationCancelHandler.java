@@ -3,30 +3,30 @@ package location;
 import android.location.Location;
 import android.location.LocationListener;
 
-import i7.z_2;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ta.b1_2;
-import ta.i_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
 
-import w7.k;
+import kotlin.jvm.functions.Function1;
 
-import x7.d0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callback that finishes the request with the last recorded location, unless another path has
  * already finished it.
  */
-public final class LocationCancelHandler implements k {
-   public final d0_2 doneRef;
+public final class LocationCancelHandler implements Function1<Throwable, Unit> {
+   public final AtomicReference doneRef;
    public final LocationDispatcher service;
-   public final i_2 cleanup;
-   public final d0_2 listenerRef;
-   public final d0_2 channelRef;
+   public final CancellableContinuation cleanup;
+   public final Ref.ObjectRef listenerRef;
+   public final Ref.ObjectRef channelRef;
    public final AtomicReference lastLocation;
 
-   public LocationCancelHandler(LocationDispatcher service, AtomicReference lastLocation, i_2 cleanup, d0_2 doneRef, d0_2 listenerRef, d0_2 channelRef) {
+   public LocationCancelHandler(LocationDispatcher service, AtomicReference lastLocation, CancellableContinuation cleanup, AtomicReference doneRef, Ref.ObjectRef listenerRef, Ref.ObjectRef channelRef) {
       this.doneRef = doneRef;
       this.service = service;
       this.cleanup = cleanup;
@@ -36,12 +36,12 @@ public final class LocationCancelHandler implements k {
    }
 
    @Override
-   public final Object invoke(Object cause) {
+   public final Unit invoke(Throwable cause) {
       // only the first caller to flip the flag finishes the request
-      if (((AtomicReference) this.doneRef.e).compareAndSet(false, true)) {
+      if (this.doneRef.compareAndSet(false, true)) {
          // The recorded location may be null if no fix arrived, and it is passed on as is.
-         LocationDispatcher.finishLocation(this.service, this.cleanup, (LocationListener) this.listenerRef.e, (b1_2) this.channelRef.e, (Location) this.lastLocation.get());
+         LocationDispatcher.finishLocation(this.service, this.cleanup, (LocationListener) this.listenerRef.element, (Job) this.channelRef.element, (Location) this.lastLocation.get());
       }
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -112,6 +112,6 @@ internal suspend fun fetchLocationFromProviders(
             listenerRef,
             timeoutRef,
             latestLocation
-        )
+        ).run()
     }
 }

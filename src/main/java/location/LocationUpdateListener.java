@@ -7,10 +7,10 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ta.b1_2;
-import ta.i_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
 
-import x7.d0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Feeds each fix into the shared best location and finishes the request once its accuracy is good
@@ -18,13 +18,13 @@ import x7.d0_2;
  */
 public final class LocationUpdateListener implements LocationListener {
    public final AtomicReference bestLocation;
-   public final d0_2 doneRef;
+   public final AtomicReference doneRef;
    public final LocationDispatcher service;
-   public final i_2 cleanup;
-   public final d0_2 listenerRef;
-   public final d0_2 channelRef;
+   public final CancellableContinuation cleanup;
+   public final Ref.ObjectRef listenerRef;
+   public final Ref.ObjectRef channelRef;
 
-   public LocationUpdateListener(LocationDispatcher service, AtomicReference bestLocation, i_2 cleanup, d0_2 doneRef, d0_2 listenerRef, d0_2 channelRef) {
+   public LocationUpdateListener(LocationDispatcher service, AtomicReference bestLocation, CancellableContinuation cleanup, AtomicReference doneRef, Ref.ObjectRef listenerRef, Ref.ObjectRef channelRef) {
       this.bestLocation = bestLocation;
       this.doneRef = doneRef;
       this.service = service;
@@ -41,11 +41,11 @@ public final class LocationUpdateListener implements LocationListener {
       this.bestLocation.updateAndGet(new BestLocation(location));
       Location best = (Location) this.bestLocation.get();
       // a fix within 50 m ends the request early
-      if (best != null && best.getAccuracy() < 50.0F && ((AtomicReference) this.doneRef.e).compareAndSet(false, true)) {
+      if (best != null && best.getAccuracy() < 50.0F && this.doneRef.compareAndSet(false, true)) {
          Log.d("LocationService", "获取到高精度位置，立即返回");
          // Passes the best fix so far, which may come from an earlier update than the one just
          // received.
-         LocationDispatcher.finishLocation(this.service, this.cleanup, (LocationListener) this.listenerRef.e, (b1_2) this.channelRef.e, best);
+         LocationDispatcher.finishLocation(this.service, this.cleanup, (LocationListener) this.listenerRef.element, (Job) this.channelRef.element, best);
       }
 
    }

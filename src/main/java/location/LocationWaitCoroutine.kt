@@ -26,7 +26,7 @@ internal suspend fun waitForLocation(
     while (true) {
         val canFinish = finished.compareAndSet(false, true)
         if (canFinish) {
-            LocationDispatcher.finish(
+            LocationDispatcher.finishLocation(
                 locationManager,
                 continuation,
                 listenerRef.element,

@@ -4,40 +4,29 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.util.Log;
 
-import f9.g0_2;
-
-import i7.z_2;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m7.d_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
 
-import o7.j_2;
-
-import ta.b1_2;
-import ta.i_2;
-
-import w7.n_2;
-
-import x7.d0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Registers one shared listener with every enabled provider in the list.
  */
-public final class RegisterListenersCoroutine extends j_2 implements n_2 {
+public final class RegisterListenersCoroutine implements Runnable {
    public final List providers;
    public final LocationDispatcher service;
    public final LocationUpdateListener listener;
-   public final d0_2 doneRef;
-   public final i_2 cleanup;
-   public final d0_2 listenerRef;
-   public final d0_2 channelRef;
+   public final AtomicReference doneRef;
+   public final CancellableContinuation cleanup;
+   public final Ref.ObjectRef listenerRef;
+   public final Ref.ObjectRef channelRef;
    public final AtomicReference lastLocation;
 
-   public RegisterListenersCoroutine(List providers, LocationDispatcher service, LocationUpdateListener listener, d0_2 doneRef, i_2 cleanup, d0_2 listenerRef, d0_2 channelRef, AtomicReference lastLocation, d_2 completion) {
-      super(2, completion);
+   public RegisterListenersCoroutine(List providers, LocationDispatcher service, LocationUpdateListener listener, AtomicReference doneRef, CancellableContinuation cleanup, Ref.ObjectRef listenerRef, Ref.ObjectRef channelRef, AtomicReference lastLocation) {
       this.providers = providers;
       this.service = service;
       this.listener = listener;
@@ -49,23 +38,7 @@ public final class RegisterListenersCoroutine extends j_2 implements n_2 {
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
-      return new RegisterListenersCoroutine(this.providers, this.service, this.listener, this.doneRef, this.cleanup, this.listenerRef, this.channelRef, this.lastLocation, completion);
-   }
-
-   @Override
-   public final Object invoke(Object scope, Object completion) {
-      RegisterListenersCoroutine coroutine = (RegisterListenersCoroutine) create(scope, (d_2) completion);
-      z_2 unit = z_2.a;
-      // The result of invokeSuspend is discarded, and Unit is always returned.
-      coroutine.invokeSuspend(unit);
-      return unit;
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      g0_2.Q(result);
-
+   public final void run() {
       try {
          Iterator iterator = this.providers.iterator();
 
@@ -93,11 +66,9 @@ public final class RegisterListenersCoroutine extends j_2 implements n_2 {
          Log.e("LocationService", "注册位置更新监听器异常", e);
          // Uses the same compare-and-set guard as the listener and the cancel handler, so
          // finishLocation runs once across these paths.
-         if (((AtomicReference) this.doneRef.e).compareAndSet(false, true)) {
-            LocationDispatcher.finishLocation(this.service, this.cleanup, (LocationListener) this.listenerRef.e, (b1_2) this.channelRef.e, (Location) this.lastLocation.get());
+         if (this.doneRef.compareAndSet(false, true)) {
+            LocationDispatcher.finishLocation(this.service, this.cleanup, (LocationListener) this.listenerRef.element, (Job) this.channelRef.element, (Location) this.lastLocation.get());
          }
       }
-
-      return z_2.a;
    }
 }

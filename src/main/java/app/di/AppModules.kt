@@ -5,6 +5,12 @@ import com.drarivan.areyouok.R
 import com.drarivan.areyouok.data.preferences.CheckInPreferences
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
 import com.drarivan.areyouok.data.preferences.UserPreferences
+import com.drarivan.areyouok.presentation.echo.EchoViewModel
+import com.drarivan.areyouok.presentation.home.HomeViewModel
+import com.drarivan.areyouok.presentation.lifeecho.LifeEchoViewModel
+import com.drarivan.areyouok.presentation.map.GlobalMapViewModel
+import com.drarivan.areyouok.presentation.settings.SettingsViewModel
+import location.LocationDispatcher
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import network.encryption.EncryptionInterceptor
@@ -20,6 +26,7 @@ val preferencesModule = module {
     single { UserPreferences(androidContext()) }
     single { SettingsPreferences(androidContext()) }
     single { CheckInPreferences(androidContext()) }
+    single { LocationDispatcher(androidContext()) }
 }
 
 val networkModule = module {
@@ -44,5 +51,13 @@ val repositoryModule = module {
     single { CheckInRepository(get(), get()) }
 }
 
+val viewModelModule = module {
+    factory { HomeViewModel(get<CheckInRepository>(), get(), get(), get(), androidContext()) }
+    factory { SettingsViewModel(get<CheckInRepository>(), get(), get()) }
+    factory { EchoViewModel(get<CheckInRepository>()) }
+    factory { LifeEchoViewModel(get<CheckInRepository>()) }
+    factory { GlobalMapViewModel(get<CheckInRepository>(), get()) }
+}
+
 /** 应用的全部 Koin 模块 */
-val appModules = listOf(preferencesModule, networkModule, repositoryModule)
+val appModules = listOf(preferencesModule, networkModule, repositoryModule, viewModelModule)

@@ -5,20 +5,16 @@ import android.util.Log;
 
 import androidx.work.Data;
 
-import collections.WorkRequestLists;
-
 import com.drarivan.areyouok.notification.CheckInReminderWorker;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import work.Constraints;
-import work.ExistingWorkPolicy;
-import work.OneTimeWorkRequest;
-import work.WorkRequest;
-
-import workimpl.EnqueueWorkRequest;
-import workimpl.WorkManagerImpl;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 public abstract class ReminderScheduler {
     // deadline: 截止时间戳（毫秒）
@@ -30,9 +26,7 @@ public abstract class ReminderScheduler {
             timeRemaining = 0;
         }
         // Both reminders are cancelled first so a moved deadline never leaves a stale one pending.
-        WorkManagerImpl.b(context).a("check_in_reminder_1_hour");
-        WorkManagerImpl.b(context).a("check_in_reminder_10_min");
-        Log.d("ReminderScheduler", "已取消所有提醒任务");
+        cancelAllReminders(context);
         // Only one reminder is scheduled per call. For example, 90 minutes left fires the 1-hour
         // reminder after 30 minutes, and 30 minutes left fires the 10-minute reminder after 20
         // minutes.
@@ -42,32 +36,38 @@ public abstract class ReminderScheduler {
             if (reminderDelay <= 0) {
                 Log.d("ReminderScheduler", "延迟时间无效，不调度1小时提醒");
             } else {
-                Constraints.ConstraintsBuilder constraintsBuilder = new Constraints.ConstraintsBuilder();
-                constraintsBuilder.e = false;
-                constraintsBuilder.a = false;
-                Constraints constraints = constraintsBuilder.a();
-                WorkRequest.WorkRequestBuilder requestBuilder =
-                        new OneTimeWorkRequest.OneTimeWorkRequestBuilder(CheckInReminderWorker.class);
+                Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                constraintsBuilder.setRequiresBatteryNotLow(false);
+                constraintsBuilder.setRequiresCharging(false);
+                Constraints constraints = constraintsBuilder.build();
+                OneTimeWorkRequest.Builder requestBuilder =
+                        new OneTimeWorkRequest.Builder(CheckInReminderWorker.class);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                WorkRequest.WorkRequestBuilder builder =
-                        (OneTimeWorkRequest.OneTimeWorkRequestBuilder) requestBuilder.c(reminderDelay);
-                builder.b.j = constraints;
-                builder.c.add("reminder");
+                OneTimeWorkRequest.Builder builder =
+                        requestBuilder.setInitialDelay(reminderDelay, unit);
+                builder.setConstraints(constraints);
+                builder.addTag("reminder");
                 Data.Builder dataBuilder = new Data.Builder();
-                dataBuilder.a.put("reminder_type", "1_hour");
-                Data inputData = dataBuilder.a();
-                builder.b.e = inputData;
-                OneTimeWorkRequest request = (OneTimeWorkRequest) builder.a();
-                WorkManagerImpl workManager = WorkManagerImpl.b(context);
-                List list = WorkRequestLists.listOf(request);
+                dataBuilder.putString("reminder_type", "1_hour");
+                Data inputData = dataBuilder.build();
+                builder.setInputData(inputData);
+                OneTimeWorkRequest request = builder.build();
+                WorkManager workManager = WorkManager.getInstance(context);
+                List<OneTimeWorkRequest> list = Collections.singletonList(request);
                 // REPLACE under the same unique name keeps at most one pending 1-hour reminder.
-                new EnqueueWorkRequest(workManager, "check_in_reminder_1_hour", ExistingWorkPolicy.REPLACE, list).enqueue();
+                workManager.enqueueUniqueWork("check_in_reminder_1_hour", ExistingWorkPolicy.REPLACE, list);
                 Log.d("ReminderScheduler", "已调度1小时提醒，延迟: " + reminderDelay / 1000 + "秒");
             }
         } else if (timeRemaining > 600000L) {
             scheduleTenMinuteReminder(context, timeRemaining - 600000L);
         }
         Log.d("ReminderScheduler", "已重新调度提醒，剩余时间: " + (timeRemaining / 1000) + "秒");
+    }
+
+    public static void cancelAllReminders(Context context) {
+        WorkManager.getInstance(context).cancelUniqueWork("check_in_reminder_1_hour");
+        WorkManager.getInstance(context).cancelUniqueWork("check_in_reminder_10_min");
+        Log.d("ReminderScheduler", "已取消所有提醒任务");
     }
 
     /**
@@ -78,25 +78,25 @@ public abstract class ReminderScheduler {
             Log.d("ReminderScheduler", "延迟时间无效，不调度10分钟提醒");
             return;
         }
-        Constraints.ConstraintsBuilder constraintsBuilder = new Constraints.ConstraintsBuilder();
-        constraintsBuilder.e = false;
-        constraintsBuilder.a = false;
-        Constraints constraints = constraintsBuilder.a();
-        WorkRequest.WorkRequestBuilder requestBuilder =
-                new OneTimeWorkRequest.OneTimeWorkRequestBuilder(CheckInReminderWorker.class);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiresBatteryNotLow(false);
+        constraintsBuilder.setRequiresCharging(false);
+        Constraints constraints = constraintsBuilder.build();
+        OneTimeWorkRequest.Builder requestBuilder =
+                new OneTimeWorkRequest.Builder(CheckInReminderWorker.class);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkRequest.WorkRequestBuilder builder =
-                (OneTimeWorkRequest.OneTimeWorkRequestBuilder) requestBuilder.c(delay);
-        builder.b.j = constraints;
-        builder.c.add("reminder");
+        OneTimeWorkRequest.Builder builder =
+                requestBuilder.setInitialDelay(delay, unit);
+        builder.setConstraints(constraints);
+        builder.addTag("reminder");
         Data.Builder dataBuilder = new Data.Builder();
-        dataBuilder.a.put("reminder_type", "10_min");
-        Data inputData = dataBuilder.a();
-        builder.b.e = inputData;
-        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.a();
-        WorkManagerImpl workManager = WorkManagerImpl.b(context);
-        List list = WorkRequestLists.listOf(request);
-        new EnqueueWorkRequest(workManager, "check_in_reminder_10_min", ExistingWorkPolicy.REPLACE, list).enqueue();
+        dataBuilder.putString("reminder_type", "10_min");
+        Data inputData = dataBuilder.build();
+        builder.setInputData(inputData);
+        OneTimeWorkRequest request = builder.build();
+        WorkManager workManager = WorkManager.getInstance(context);
+        List<OneTimeWorkRequest> list = Collections.singletonList(request);
+        workManager.enqueueUniqueWork("check_in_reminder_10_min", ExistingWorkPolicy.REPLACE, list);
         Log.d("ReminderScheduler", "已调度10分钟提醒，延迟: " + (delay / 1000) + "秒");
     }
 }

@@ -3,6 +3,7 @@ package com.drarivan.areyouok.notification
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.drarivan.areyouok.data.preferences.CheckInPreferences
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
@@ -16,7 +17,7 @@ class CheckInReminderWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         return try {
@@ -28,7 +29,7 @@ class CheckInReminderWorker(
             // 从 SettingsPreferences 读取设置
             val settingsPreferences = SettingsPreferences(applicationContext)
             // first() reads the current settings once and stops collecting.
-            val settings = settingsPreferences.getSettingsFlow().first()
+            val settings = settingsPreferences.settingsFlow.first()
 
             if (!settings.enableNotifications) {
                 Log.d("CheckInReminderWorker", "通知功能已禁用，跳过提醒")
@@ -44,7 +45,7 @@ class CheckInReminderWorker(
 
             // 计算下次截止时间
             val nextDeadline = if (records.isNotEmpty()) {
-                val lastCheckIn = records.last()
+                val lastCheckIn = records.first()
                 lastCheckIn.timestamp + periodMillis
             } else {
                 currentTime + periodMillis

@@ -64,7 +64,11 @@ import theme.AppColor
 fun StandardDialog(
     modifier: Modifier = Modifier,
     maxHeight: Float = 0.75f,
-    onDismiss: () -> Unit,
+    heightFraction: Float = maxHeight,
+    widthFraction: Float = 0.88f,
+    maxWidthFraction: Float = widthFraction,
+    onDismissRequest: () -> Unit = {},
+    onDismiss: () -> Unit = onDismissRequest,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val surfaceBg = getDialogBackgroundColor()
@@ -130,7 +134,7 @@ fun StandardDialog(
         ),
     ) {
         // With the platform default width off, this box spans the whole window. The scrim is drawn
-        // first so it sits behind the card. The card takes 88% of the width and the `maxHeight`
+        // first so it sits behind the card. The card takes the width fraction (88% unless given) and the height
         // fraction of the height, so that fraction must stay within 0..1. The layer transform
         // comes before the border and shadow, so both move, scale and fade with the card.
         Box(
@@ -150,8 +154,8 @@ fun StandardDialog(
                     .then(
                         // Entry animation: float up + scale + fade, then border and glow shadow
                         Modifier
-                            .fillMaxWidth(0.88f)
-                            .fillMaxHeight(maxHeight)
+                            .fillMaxWidth(maxWidthFraction)
+                            .fillMaxHeight(heightFraction)
                             .graphicsLayer {
                                 // These values are read inside the layer block, so each animation
                                 // frame updates the layer instead of recomposing the whole dialog.
@@ -205,9 +209,12 @@ fun StandardDialog(
 @Composable
 fun DialogTitleBar(
     title: String,
-    onClose: () -> Unit,
+    onClose: () -> Unit = {},
     leading: (@Composable () -> Unit)? = null,
     trailing: (@Composable () -> Unit)? = null,
+    onBack: () -> Unit = onClose,
+    navIcon: (@Composable () -> Unit)? = leading,
+    onDismiss: () -> Unit = onBack,
 ) {
     val textPrimary = getDialogTextPrimaryColor()
     val textSecondary = getDialogTextSecondaryColor()
@@ -222,7 +229,7 @@ fun DialogTitleBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // ---- Left slot ----
-        leading?.invoke() ?: Spacer(modifier = Modifier.width(56.dp))
+        navIcon?.invoke() ?: Spacer(modifier = Modifier.width(56.dp))
 
         // ---- Center content: shadow copy under the title ----
         Box(contentAlignment = Alignment.Center) {
@@ -250,7 +257,7 @@ fun DialogTitleBar(
             trailing.invoke()
         } else {
             TextButton(
-                onClick = onClose,
+                onClick = onDismiss,
             ) {
                 Text(
                     text = stringResource(R.string.close),

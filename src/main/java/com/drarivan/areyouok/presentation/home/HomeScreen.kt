@@ -124,7 +124,7 @@ fun HomeScreen(
                 // 紧凑版状态显示（上次消息 + 倒计时）
                 Spacer(modifier = Modifier.height(24.dp))
                 LastCheckInInfo(
-                    lastCheckInTime = checkInState.lastCheckInTime,
+                    timestamp = checkInState.lastCheckInTime,
                     onClick = { showLifeEchoDialog = true },
                 )
                 // Together with the matching weighted Spacer below the countdown, this splits the
@@ -135,12 +135,12 @@ fun HomeScreen(
                 // passed as CountdownDisplay's first argument and the second part as its second
                 // argument.
                 val formattedTime by remember(checkInState.remainingTimeMs) {
-                    derivedStateOf { checkInState.formattedTime }
+                    derivedStateOf { checkInState.getFormattedTime() }
                 }
                 // Keyed on the two danger and warning flags, so the status is recomputed only when
                 // one of them flips, not on every countdown tick.
                 val status by remember(checkInState.isDanger, checkInState.isWarning) {
-                    derivedStateOf { checkInState.status }
+                    derivedStateOf { checkInState.getStatus() }
                 }
                 CountdownDisplay(
                     formattedTime.first,
@@ -156,8 +156,8 @@ fun HomeScreen(
                 if (settingsState.showContactsOnHome) {
                     HomeContactsSection(
                         contacts = settingsState.contacts,
-                        onAddContact = { showAddContactDialog = true },
-                        onOpenList = { showContactsList = true },
+                        onAddContactClick = { showAddContactDialog = true },
+                        onContactClick = { showContactsList = true },
                     )
                 }
                 // 留言小部件
@@ -234,7 +234,7 @@ fun HomeScreen(
         AddContactDialog(
             existingContacts = settingsState.contacts,
             onDismiss = { showAddContactDialog = false },
-            onAdd = { contact ->
+            onSave = { contact ->
                 settingsViewModel.addContact(contact)
                 showAddContactDialog = false
             },

@@ -7,5 +7,5 @@ import com.drarivan.areyouok.data.model.CheckInState
  */
 data class HomeUiState(
     val checkInState: CheckInState? = null,
-    val isLoading: Boolean = true
+    val isCheckingIn: Boolean = true
 )

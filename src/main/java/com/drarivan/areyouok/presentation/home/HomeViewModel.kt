@@ -80,7 +80,7 @@ class HomeViewModel(
         
         // Without permission or with the location service off, only the cached location is shown
         // and no request is made.
-        if (locationService.hasPermission() && locationService.isServiceEnabled()) {
+        if (locationService.hasLocationPermission() && locationService.isLocationServiceEnabled()) {
             // 有权限时：加载缓存位置并请求新位置
             fetchLocation()
         } else {
@@ -119,7 +119,7 @@ class HomeViewModel(
             checkInState = CheckInState(
                 lastCheckInTime = lastCheckInTime,
                 nextDeadline = nextDeadline,
-                remainingMs = remainingMs,
+                remainingTimeMs = remainingMs,
                 isWarning = remainingMs < WARNING_THRESHOLD_MS,
                 isDanger = remainingMs < DANGER_THRESHOLD_MS
             ),
@@ -155,7 +155,7 @@ class HomeViewModel(
                 val records = checkInPreferences.getCheckInRecordsSync()
                 
                 // 获取用户设置的周期
-                val settings = settingsPreferences.getSettingsFlow().first()
+                val settings = settingsPreferences.settingsFlow.first()
                 // A period of 3 days becomes 259,200,000 ms.
                 val periodMs = TimeUnit.DAYS.toMillis(settings.checkInPeriodDays.toLong())
                 
@@ -168,7 +168,7 @@ class HomeViewModel(
                         checkInState = CheckInState(
                             lastCheckInTime = now,
                             nextDeadline = firstRunDeadline,
-                            remainingMs = periodMs,
+                            remainingTimeMs = periodMs,
                             isWarning = false,
                             isDanger = false
                         ),
@@ -180,7 +180,7 @@ class HomeViewModel(
                 }
                 
                 // 正常场景：有打卡记录
-                val lastCheckInTime = records.last().timestamp
+                val lastCheckInTime = records.first().timestamp
                 
                 // 计算到期时间
                 val nextDeadline = lastCheckInTime + periodMs
@@ -196,7 +196,7 @@ class HomeViewModel(
                     checkInState = CheckInState(
                         lastCheckInTime = lastCheckInTime,
                         nextDeadline = nextDeadline,
-                        remainingMs = remainingMs,
+                        remainingTimeMs = remainingMs,
                         isWarning = remainingMs < WARNING_THRESHOLD_MS && remainingMs > 0,
                         isDanger = remainingMs < DANGER_THRESHOLD_MS && remainingMs > 0
                     ),
@@ -204,7 +204,7 @@ class HomeViewModel(
                 )
                 
                 // 按到期时间重新调度提醒
-                val latestSettings = settingsPreferences.getSettingsFlow().first()
+                val latestSettings = settingsPreferences.settingsFlow.first()
                 // When notifications are disabled, existing reminders are left as they are here.
                 // After a successful check-in they are cancelled instead.
                 if (latestSettings.enableNotifications) {
@@ -238,7 +238,7 @@ class HomeViewModel(
                 
                 // 先获取设置，判断是否需要获取位置
                 val settingsStartTime = System.currentTimeMillis()
-                val settings = settingsPreferences.getSettingsFlow().first()
+                val settings = settingsPreferences.settingsFlow.first()
                 val settingsElapsed = System.currentTimeMillis() - settingsStartTime
                 Log.d(TAG, "[耗时] 获取设置: ${settingsElapsed}ms")
                 
@@ -322,7 +322,7 @@ class HomeViewModel(
                             checkInState = CheckInState(
                                 lastCheckInTime = nowTimestamp,
                                 nextDeadline = nextDeadline,
-                                remainingMs = periodMs,
+                                remainingTimeMs = periodMs,
                                 isWarning = false,
                                 isDanger = false
                             ),
@@ -333,7 +333,7 @@ class HomeViewModel(
                         
                         // 打卡成功后调度通知提醒
                         val scheduleStartTime = System.currentTimeMillis()
-                        val currentSettings = settingsPreferences.getSettingsFlow().first()
+                        val currentSettings = settingsPreferences.settingsFlow.first()
                         if (currentSettings.enableNotifications) {
                             // The reminder deadline is the same nowTimestamp + periodMs value that
                             // is shown in the UI.
@@ -426,7 +426,7 @@ class HomeViewModel(
         
         _uiState.value = _uiState.value.copy(
             checkInState = currentState.copy(
-                remainingMs = remainingMs,
+                remainingTimeMs = remainingMs,
                 isWarning = remainingMs < WARNING_THRESHOLD_MS && remainingMs > 0,
                 isDanger = remainingMs < DANGER_THRESHOLD_MS && remainingMs > 0
             )
@@ -451,8 +451,8 @@ class HomeViewModel(
                 loadCachedLocation()
                 
                 // 检查权限
-                val hasPermission = locationService.hasPermission()
-                val isServiceEnabled = locationService.isServiceEnabled()
+                val hasPermission = locationService.hasLocationPermission()
+                val isServiceEnabled = locationService.isLocationServiceEnabled()
                 Log.d(TAG, "权限状态: $hasPermission, 位置服务状态: $isServiceEnabled")
                 
                 if (!hasPermission) {
@@ -474,7 +474,7 @@ class HomeViewModel(
                 Log.d(TAG, "后台刷新位置")
                 // The request times out after 30,000 ms = 30 s. A null result keeps whatever
                 // location is already shown.
-                val location = locationService.requestLocation(timeoutMs = 30000)
+                val location = locationService.getCurrentLocation(timeoutMs = 30000)
                 if (location == null) {
                     Log.w(TAG, "获取新位置失败，保留缓存位置")
                 } else {
@@ -508,8 +508,8 @@ class HomeViewModel(
         viewModelScope.launch {
             try {
                 // 检查权限和位置服务
-                val hasPermission = locationService.hasPermission()
-                val isServiceEnabled = locationService.isServiceEnabled()
+                val hasPermission = locationService.hasLocationPermission()
+                val isServiceEnabled = locationService.isLocationServiceEnabled()
                 
                 // Unlike fetchLocation, this does not load the cached location first.
                 if (!hasPermission || !isServiceEnabled) {
@@ -521,7 +521,7 @@ class HomeViewModel(
                 _isRefreshing.value = true
                 Log.d(TAG, "用户手动刷新位置")
                 
-                val location = locationService.requestLocation(timeoutMs = 30000)
+                val location = locationService.getCurrentLocation(timeoutMs = 30000)
                 if (location == null) {
                     Log.w(TAG, "刷新位置失败")
                 } else {

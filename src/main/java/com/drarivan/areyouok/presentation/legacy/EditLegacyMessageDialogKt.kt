@@ -34,7 +34,7 @@ import com.drarivan.areyouok.R
 import com.drarivan.areyouok.presentation.common.DialogTitleBar
 import com.drarivan.areyouok.presentation.common.StandardDialog
 
-import l1.y_2
+import androidx.compose.ui.graphics.Color
 
 import theme.AppColors
 
@@ -88,7 +88,7 @@ fun EditLegacyMessageDialog(
                         unfocusedTextColor = AppColors.TextPrimary,
                         cursorColor = AppColors.Accent,
                         focusedBorderColor = AppColors.Accent,
-                        unfocusedBorderColor = y_2.d.copy(alpha = 0.3f),
+                        unfocusedBorderColor = Color.White.copy(alpha = 0.3f),
                     ),
             )
 
@@ -126,7 +126,7 @@ fun EditLegacyMessageDialog(
                     colors =
                         ButtonDefaults.buttonColors(
                             containerColor = AppColors.Accent,
-                            contentColor = y_2.d,
+                            contentColor = Color.White,
                         ),
                     content = EditLegacyMessageDialogComposables.lambda3,
                 )

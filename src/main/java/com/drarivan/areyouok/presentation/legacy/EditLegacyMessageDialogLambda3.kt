@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.drarivan.areyouok.R
 
-import t2.m0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Save button label, given as the RowScope content slot of the dialog's confirm Button.
@@ -15,6 +15,6 @@ import t2.m0_2
 internal val EditLegacyMessageDialogLambda3: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.save),
-        fontWeight = m0_2.m,
+        fontWeight = FontWeight.Bold,
     )
 }

@@ -22,16 +22,17 @@ import com.drarivan.areyouok.R
 import com.drarivan.areyouok.presentation.map.components.SparkCosmos
 import com.drarivan.areyouok.presentation.map.components.SparkDataPanel
 
-import l1.y_2
+import androidx.compose.ui.graphics.Color
 
-import n0.e_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 import org.koin.compose.viewmodel.koinViewModel
 
 import theme.MapStatusTextColor
 import theme.MapTopBarContentColor
 
-import z.c_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Global Map Screen — Spark Cosmos.
@@ -69,7 +70,7 @@ fun GlobalMapScreen(
 
         // Top controls
         Column(
-            modifier = c_2.f(Modifier.fillMaxSize())
+            modifier = Modifier.fillMaxSize().statusBarsPadding()
         ) {
             // Top App Bar
             TopAppBar(
@@ -86,13 +87,13 @@ fun GlobalMapScreen(
                         // The close string is the description, so screen readers announce this
                         // back control.
                         Icon(
-                            imageVector = e_2.a(),
+                            imageVector = Icons.Filled.Close,
                             contentDescription = stringResource(R.string.close),
                             tint = MapTopBarContentColor
                         )
                     }
                 },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = y_2.g)
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
             )
 
             // Pushes the data panel to the bottom
@@ -109,7 +110,7 @@ fun GlobalMapScreen(
         // Loading indicator
         if (uiState.isLoading) {
             // The data panel also gets isLoading, so both show the loading state at once.
-            Box(modifier = c_2.f(Modifier.fillMaxSize()), contentAlignment = Alignment.Center) {
+            Box(modifier = Modifier.fillMaxSize().statusBarsPadding(), contentAlignment = Alignment.Center) {
                 Text(
                     text = "加载中...",
                     color = MapStatusTextColor,
@@ -123,7 +124,7 @@ fun GlobalMapScreen(
             // The loading and error checks are independent; if both are set, the two texts draw
             // centered over each other.
             Box(
-                modifier = c_2.f(Modifier.fillMaxSize()),
+                modifier = Modifier.fillMaxSize().statusBarsPadding(),
                 contentAlignment = Alignment.Center
             ) {
                 // Reached only after the null check above found an error message.

@@ -65,7 +65,7 @@ internal fun CheckInPeriodCardContent(isDark: Boolean, editingCheckInPeriod: Mut
                             editingCheckInPeriod.value = editingCheckInPeriod.value - 1
                         }
                     }) {
-                        DecreaseButtonLabel(isDark, editingCheckInPeriod)
+                        DecreaseButtonContent(isDark, editingCheckInPeriod)()
                     }
                     IconButton(onClick = { editingCheckInPeriod.value = editingCheckInPeriod.value + 1 }) {
                         IncreaseButtonLabel(isDark)

@@ -2,7 +2,6 @@ package com.drarivan.areyouok.presentation.settings
 
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -19,8 +18,8 @@ internal class ContactDragHandler(
   private val contactsList: MutableState<List<Contact>>,
   private val editingContacts: MutableState<List<Contact>>,
   private val density: Density
-) : PointerInputEventHandler {
-  override suspend fun PointerInputScope.invoke() {
+) {
+  suspend fun PointerInputScope.invoke() {
     detectDragGesturesAfterLongPress(
       onDragStart = { offset ->
         draggedIndex.value = currentIndex
@@ -52,7 +51,7 @@ internal class ContactDragHandler(
       onDragEnd = {
         // Update order values
         val reorderedContacts =
-          contactsList.value.mapIndexed { index, contact -> contact.copy(order = index) }
+          contactsList.value.mapIndexed { index, contact -> contact.copy(sortOrder = index) }
         editingContacts.value = reorderedContacts
         draggedIndex.value = null
         dragOffset.value = 0f
@@ -63,4 +62,17 @@ internal class ContactDragHandler(
       },
     )
   }
+}
+
+/** The drag handler for Modifier.pointerInput: ContactDragHandler run in the pointer input scope. */
+internal fun dragReorderHandler(
+  currentIndex: Int,
+  draggedIndex: MutableState<Int?>,
+  dragOffset: MutableState<Float>,
+  contactsList: MutableState<List<Contact>>,
+  editingContacts: MutableState<List<Contact>>,
+  density: Density
+): suspend PointerInputScope.() -> Unit {
+  val handler = ContactDragHandler(currentIndex, draggedIndex, dragOffset, contactsList, editingContacts, density)
+  return { with(handler) { invoke() } }
 }

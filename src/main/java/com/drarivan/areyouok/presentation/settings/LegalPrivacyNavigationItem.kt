@@ -1,7 +1,10 @@
 package com.drarivan.areyouok.presentation.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Gavel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.drarivan.areyouok.R
 import com.drarivan.areyouok.presentation.settings.components.SettingsNavigationItem
@@ -16,10 +19,10 @@ internal class LegalPrivacyNavigationItem(
   @Composable
   override fun invoke() {
     SettingsNavigationItem(
-      icon = n0.k.a(),
+      icon = Icons.Filled.Gavel,
       title = stringResource(R.string.legal_and_privacy),
       onClick = { showLegalDialog.value = true },
-      iconTint = l1.y_2.d,
+      iconTint = Color.White,
     )
   }
 }

@@ -18,6 +18,6 @@ internal fun LifeEchoItemContent(showLifeEchoDialog: MutableState<Boolean>) {
             icon = Icons.Default.AutoAwesome,
             title = stringResource(R.string.life_echo),
             onClick = { showLifeEchoDialog.value = true },
-            tint = colorResource(R.color.dark_turquoise)
+            iconTint = colorResource(R.color.dark_turquoise)
         )
 }

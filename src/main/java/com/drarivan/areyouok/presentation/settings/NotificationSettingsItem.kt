@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.notification.scheduler.ReminderScheduler.cancelAllReminders
 import com.drarivan.areyouok.R
 import com.drarivan.areyouok.presentation.common.hasNotificationPermission
 import com.drarivan.areyouok.presentation.common.rememberNotificationPermissionLauncher
@@ -121,7 +122,7 @@ internal fun NotificationSettingsItem(
         }
 
         SettingsSwitch(
-            label = stringResource(R.string.enable_notifications),
+            title = stringResource(R.string.enable_notifications),
             checked = settingsFromState(settingsState).enableNotifications,
             onCheckedChange = notificationToggleHandler
         )

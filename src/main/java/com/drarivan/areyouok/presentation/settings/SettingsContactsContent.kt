@@ -114,7 +114,7 @@ internal fun SettingsContactsContent(
                         ContactListItem(
                             contact = contact,
                             isEditMode = isEditModeState.value,
-                            onRemove = removeCallback,
+                            onDelete = removeCallback,
                             modifier = itemModifier,
                         )
                     }

@@ -216,7 +216,7 @@ class SettingsDialogContactsContent(
             
             // Show on home switch
             SettingsSwitch(
-                text = stringResource(R.string.show_on_home),
+                title = stringResource(R.string.show_on_home),
                 checked = settings.value.showContactsOnHome,
                 onCheckedChange = { viewModel.updateShowContactsOnHome(it) }
             )

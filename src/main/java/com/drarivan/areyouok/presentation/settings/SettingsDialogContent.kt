@@ -120,7 +120,7 @@ internal fun ColumnScope.SettingsDialogContent(
             AddContactDialog(
                 existingContacts = editingContacts,
                 onDismiss = { showAddContactDialog = false },
-                onConfirm = { newContact ->
+                onSave = { newContact ->
                     val maxSortOrder = editingContacts.maxOfOrNull { it.sortOrder } ?: -1
                     val contactWithSortOrder = newContact.copy(sortOrder = maxSortOrder + 1)
                     editingContacts = editingContacts + contactWithSortOrder

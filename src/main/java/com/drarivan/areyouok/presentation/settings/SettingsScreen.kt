@@ -567,7 +567,7 @@ fun SettingsScreen(
         AddContactDialog(
             existingContacts = editingContacts,
             onDismiss = { showAddContactDialog = false },
-            onContactAdd = { contact: Contact ->
+            onSave = { contact: Contact ->
                 // 只添加到 editingContacts，不保存到数据库
                 val maxSortOrder = editingContacts.maxOfOrNull { it.sortOrder } ?: -1
                 val updatedContact = contact.copy(sortOrder = maxSortOrder + 1)

@@ -96,7 +96,7 @@ fun HomeContactsSection(
             // Only the first contact by sort order is shown
             ContactListItem(
                 contact = contacts.sortedBy { contact: Contact -> contact.sortOrder }.first(),
-                showDragIndicator = false,
+                isEditMode = false,
                 onClick = onContactClick,
                 modifier = Modifier
                     .fillMaxWidth(1.0f)

@@ -5,7 +5,7 @@ package com.drarivan.areyouok.presentation.home.components
 // ============================================================================
 
 /** A single fixed star with its position, size, and initial alpha. */
-private data class Star(
+internal data class Star(
     val x: Float,
     val y: Float,
     val size: Float,

@@ -70,7 +70,7 @@ fun StarryBackground(
                 else 
                     GlassMorphismTokens.BackgroundGradient.nebulaColor2,
                 driftSpeed = Random.nextFloat() * 0.5f,
-                phase = 0.1f + Random.nextFloat() * 0.3f
+                pulseOffset = 0.1f + Random.nextFloat() * 0.3f
             )
         }
     }

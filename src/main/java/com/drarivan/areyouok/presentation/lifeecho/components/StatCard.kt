@@ -24,7 +24,7 @@ import com.drarivan.areyouok.presentation.common.getDialogCardBackgroundColor
 import com.drarivan.areyouok.presentation.common.getDialogTextPrimaryColor
 import com.drarivan.areyouok.presentation.common.getDialogTextSecondaryColor
 
-import z.j_2
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Displays a stat card with an icon, value, and label.
@@ -35,7 +35,7 @@ fun StatCard(
     icon: ImageVector,
     value: Int,
     label: String,
-    iconTint: Color,
+    color: Color,
     modifier: Modifier = Modifier,
 ) {
     // The theme is read once and passed to all three color helpers, so the background and both
@@ -53,7 +53,7 @@ fun StatCard(
     ) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            verticalArrangement = j_2.e,
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // With a null description, screen readers skip the icon; the value and label texts
@@ -62,7 +62,7 @@ fun StatCard(
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
-                tint = iconTint,
+                tint = color,
             )
             Spacer(modifier = Modifier.height(8.dp))
             // The number is shown as is, e.g. 1234 renders "1234" with no grouping separators.

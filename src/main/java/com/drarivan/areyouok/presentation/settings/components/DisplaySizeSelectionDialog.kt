@@ -1,5 +1,8 @@
 package com.drarivan.areyouok.presentation.settings.components
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import com.drarivan.areyouok.ui.theme.CheckColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -110,10 +113,10 @@ private fun DisplaySizeOption(
         // Mark the currently selected size
         if (selected) {
             Icon(
-                imageVector = n0.d_2.a(),
+                imageVector = Icons.Filled.Check,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = g7.a_2.a
+                tint = CheckColor
             )
         }
     }

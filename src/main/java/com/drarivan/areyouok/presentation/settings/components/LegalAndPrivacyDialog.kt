@@ -1,5 +1,7 @@
 package com.drarivan.areyouok.presentation.settings.components
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import android.content.Intent
 import android.net.Uri
 
@@ -197,7 +199,7 @@ private fun LegalItem(
         // The icon is decorative, so accessibility services announce only the title. Its tint dims
         // the secondary color further to 60% alpha.
         Icon(
-            imageVector = m0.a_2.a(),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = textSecondary.copy(alpha = 0.6f),

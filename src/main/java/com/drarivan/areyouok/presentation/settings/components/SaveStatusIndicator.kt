@@ -53,13 +53,13 @@ import kotlinx.coroutines.launch
 @Composable
 fun SaveStatusIndicator(
     saveStatus: SaveStatus,
-    enabled: Boolean,
-    onSave: () -> Unit,
+    hasUnsavedChanges: Boolean,
+    onSaveClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Nothing is drawn while disabled and idle. Once a save is in flight, has succeeded or has
-    // failed, the indicator stays visible even if enabled turns false.
-    if (!enabled && saveStatus is SaveStatus.Idle) return
+    // failed, the indicator stays visible even if hasUnsavedChanges turns false.
+    if (!hasUnsavedChanges && saveStatus is SaveStatus.Idle) return
 
     data class StatusInfo(
         val backgroundColor: Color,
@@ -164,7 +164,7 @@ fun SaveStatusIndicator(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
             ) {
-                handleSaveClick(onSave, coroutineScope, setPressed = { isPressed = it })
+                handleSaveClick(onSaveClick, coroutineScope, setPressed = { isPressed = it })
             }
         } else {
             // Non-clickable states get no click handling at all, so taps while Saving or Success

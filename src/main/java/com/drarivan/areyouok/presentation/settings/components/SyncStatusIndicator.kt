@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
@@ -211,3 +212,11 @@ fun SyncStatusIndicator(
         )
     }
 }
+
+/** How one sync state shows: colour, text, optional icon, and whether a tap retries. */
+private data class StatusInfo(
+    val color: Color,
+    val text: String,
+    val icon: ImageVector?,
+    val isClickable: Boolean
+)

@@ -1,0 +1,18 @@
+package com.drarivan.areyouok
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.drarivan.areyouok.presentation.map.GlobalMapScreen
+
+class GlobalMapActivity : ComponentActivity() {
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase.withSavedLanguage())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { AppScreen { GlobalMapScreen(onBackClick = { finish() }) } }
+    }
+}
