@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.util.Log
+import androidx.work.Configuration as WorkConfiguration
 import app.di.appModules
 import com.drarivan.areyouok.data.model.AppLanguage
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
@@ -14,7 +15,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 
-class AreYouOKApplication : Application() {
+class AreYouOKApplication : Application(), WorkConfiguration.Provider {
+    // WorkManager starts on first use with this configuration
+    override val workManagerConfiguration: WorkConfiguration get() = WorkConfiguration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         startKoin {

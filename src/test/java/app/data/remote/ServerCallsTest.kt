@@ -1,15 +1,13 @@
 package app.data.remote
 
-import app.data.api.ApiService
 import com.drarivan.areyouok.data.api.dto.ContactDto
 import com.drarivan.areyouok.data.api.dto.LocationDto
 import com.drarivan.areyouok.data.preferences.UserPreferences
 import com.drarivan.areyouok.presentation.echo.EchoViewModel
 import com.drarivan.areyouok.presentation.echo.PostEchoStatus
+import com.drarivan.areyouok.support.FixedStatusServer
 import com.drarivan.areyouok.support.StandInRule
 import com.drarivan.areyouok.support.waitUntil
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +18,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import repository.CheckInRepository
 import repository.UserRepository
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class ServerCallsTest {
@@ -79,22 +75,16 @@ class ServerCallsTest {
         koin.get<UserPreferences>().saveUserId("never-registered")
         assertTrue(repository.checkIn(1L).exceptionOrNull() is UnauthorizedException)
 
-        var code = 0
-        val fixed = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { it.sendResponseHeaders(code, -1); it.close() }
-            start()
-        }
-        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${fixed.address.port}/").client(koin.get())
-            .addConverterFactory(MoshiConverterFactory.create(koin.get())).build().create(ApiService::class.java)
-        val other = ApiRepository(api, koin.get())
+        val fixed = FixedStatusServer(0)
+        val other = fixed.repository
         val expected = mapOf(403 to ForbiddenException::class, 429 to RateLimitException::class,
             503 to ServerException::class, 404 to UnknownException::class)
         for ((status, type) in expected) {
-            code = status
+            fixed.code = status
             assertEquals(type, other.checkIn(1L).exceptionOrNull()!!::class)
         }
         assertEquals("请求失败: 404", other.getMapStats().exceptionOrNull()!!.message)
-        fixed.stop(0)
+        fixed.stop()
         assertTrue(other.checkIn(1L).exceptionOrNull() is NetworkException)
     }
 }

@@ -15,6 +15,7 @@ import com.drarivan.areyouok.data.preferences.CheckInPreferences
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
 import event.CheckInEvent
 import event.CheckInEventBus
+import event.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -100,6 +101,11 @@ class HomeViewModel(
                     }
                 }
             }
+        }
+
+        // 设置页更改了打卡周期或授予了通知权限：重新计算截止时间并重新调度提醒
+        viewModelScope.launch {
+            EventBus.events.collect { refreshCheckInState() }
         }
     }
     
