@@ -9,7 +9,6 @@ import com.drarivan.areyouok.data.model.ContactType
 import com.drarivan.areyouok.data.preferences.CheckInPreferences
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
 import com.drarivan.areyouok.data.preferences.UserPreferences
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.encryption.EncryptionInterceptor
@@ -21,19 +20,18 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
-import org.koin.core.context.stopKoin
+import com.drarivan.areyouok.support.StandInRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    @get:Rule val standIn = StandInRule()
 
-    @After
-    fun stopApp() = stopKoin()
+    private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
     fun settingsAreWrittenAndReadBack() = runBlocking {
@@ -61,7 +59,6 @@ class DataLayerTest {
 
     @Test
     fun userIdIsKeptEncrypted() {
-        AndroidKeyStoreStandIn.install()
         assertNull(UserPreferences(context).getUserId())
         UserPreferences(context).saveUserId("user-1")
         assertEquals("user-1", UserPreferences(context).getUserId())

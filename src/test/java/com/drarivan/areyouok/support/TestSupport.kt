@@ -15,6 +15,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import androidx.test.core.app.ApplicationProvider
 import com.drarivan.areyouok.R
+import com.drarivan.areyouok.data.preferences.CheckInPreferences
+import com.drarivan.areyouok.data.preferences.SettingsPreferences
+import kotlinx.coroutines.runBlocking
 import keystore.AndroidKeyStoreStandIn
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Per test: the keystore stand-in, the server stand-in on the port and secret of the app's settings, and
+ * Per test: empty settings and check-in records, the keystore stand-in, the server stand-in on the port and secret of the app's settings, and
  * Koin stopped afterwards (each test's Application starts it again).
  */
 class StandInRule : ExternalResource() {
@@ -33,6 +36,11 @@ class StandInRule : ExternalResource() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val port = context.getString(R.string.api_base_url).substringAfterLast(':').trimEnd('/').toInt()
         server = StandInServer(port, context.getString(R.string.api_secret)).start()
+        // The DataStores live as long as the process, so each test starts from empty ones.
+        runBlocking {
+            SettingsPreferences(context).clearAll()
+            CheckInPreferences(context).clearAll()
+        }
     }
 
     public override fun after() {
