@@ -11,6 +11,8 @@ import com.drarivan.areyouok.support.await
 import com.drarivan.areyouok.support.waitUntil
 import java.util.concurrent.TimeUnit
 import app.data.remote.Repository
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +54,7 @@ class HomeViewModelTest {
             val state = viewModel.uiState.value.checkInState!!
             assertEquals(status, state.getStatus())
             if (checkedInAt != null) assertEquals(checkedInAt + 24 * hour, state.nextDeadline)
+            viewModel.viewModelScope.cancel()
         }
     }
 
@@ -65,5 +68,6 @@ class HomeViewModelTest {
         assertEquals("请求过于频繁，请稍后再试", viewModel.checkInError.value)
         assertEquals(CheckInActionState.Failed("请求过于频繁，请稍后再试"), viewModel.checkInActionState.value)
         busy.stop()
+        viewModel.viewModelScope.cancel()
     }
 }
