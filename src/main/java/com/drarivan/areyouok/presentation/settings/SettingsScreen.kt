@@ -35,6 +35,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -221,8 +222,10 @@ fun SettingsScreen(
         onBackClick()
     }
 
+    val currentSettings = rememberUpdatedState(settings)
     val handleNotificationPermissionGranted = {
         coroutineScope.launch {
+            onNotificationPermissionGranted(currentSettings)
         }
         Unit
     }

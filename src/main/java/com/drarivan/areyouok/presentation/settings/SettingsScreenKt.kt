@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Does nothing unless notifications are enabled in the current settings; otherwise waits 100 ms,
  * then emits.
  */
-private suspend fun onNotificationPermissionGranted(
+internal suspend fun onNotificationPermissionGranted(
     settings: State<SettingsUiState>,
 ) {
     val entered = settings.value.enableNotifications

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalDensity
 import com.drarivan.areyouok.data.model.AppLanguage
@@ -40,12 +42,17 @@ internal fun ContactsSection(
     onDeleteContact: (Contact) -> Unit,
     viewModel: SettingsViewModel = koinViewModel(),
 ) {
+    // The row being dragged, as the card sets it during one gesture, before the screen recomposes.
+    val dragging = remember { mutableStateOf(draggedIndex) }
     SettingsContactsContent(
         viewModel = viewModel,
         // The screen reorders its own list as the drag goes on, so the card's copy is not kept.
         contactsListState = callbackState(contacts) {},
-        draggedIndexState = callbackState(draggedIndex) { index -> if (index != null) onDragStart(index) else onDragEnd() },
-        dragOffsetState = callbackState(dragOffset) { offset -> draggedIndex?.let { onDrag(it, offset) } },
+        draggedIndexState = callbackState(draggedIndex) { index ->
+            dragging.value = index
+            if (index != null) onDragStart(index) else onDragEnd()
+        },
+        dragOffsetState = callbackState(dragOffset) { offset -> dragging.value?.let { onDrag(it, offset) } },
         density = LocalDensity.current,
         isEditModeState = callbackState(isEditMode) { if (it != isEditMode) onEditModeToggle() },
         editingContactsState = callbackState(contacts) { kept ->

@@ -1,0 +1,158 @@
+package com.drarivan.areyouok.presentation.settings
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.drarivan.areyouok.MainActivity
+import com.drarivan.areyouok.SettingsActivity
+import com.drarivan.areyouok.data.model.Contact
+import com.drarivan.areyouok.data.model.ContactType
+import com.drarivan.areyouok.data.preferences.SettingsPreferences
+import com.drarivan.areyouok.presentation.home.HomeViewModel
+import com.drarivan.areyouok.support.StandInRule
+import com.drarivan.areyouok.support.await
+import com.drarivan.areyouok.support.waitUntil
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import repository.UserRepository
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule(order = 0) val standIn = StandInRule()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val settings get() = await { SettingsPreferences(context).settingsFlow.first() }
+    private fun hasNode(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun <T> inSettings(block: (ActivityScenario<SettingsActivity>) -> T): T =
+        ActivityScenario.launch(SettingsActivity::class.java).use { scenario ->
+            waitUntil { hasNode("1 days") }
+            block(scenario)
+        }
+
+    @Test
+    fun aSavedPeriodIsStoredAndHomeCountsDownFromIt() {
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            lateinit var homeViewModel: HomeViewModel
+            home.onActivity { homeViewModel = it.getViewModel() }
+            inSettings { scenario ->
+                lateinit var viewModel: SettingsViewModel
+                scenario.onActivity { viewModel = it.getViewModel() }
+                compose.onNodeWithText("Increase").performClick()
+                compose.onNodeWithText("Increase").performClick()
+                compose.onNodeWithText("Save").performClick()
+                waitUntil { viewModel.saveStatus.value == SaveStatus.Success }
+                assertEquals(3, settings.checkInPeriodDays)
+            }
+            waitUntil { homeViewModel.uiState.value.checkInState!!.remainingTimeMs > TimeUnit.DAYS.toMillis(2) }
+        }
+    }
+
+    @Test
+    fun backWithUnsavedEditsAsksAndEachChoiceDoesWhatItSays() {
+        for ((choice, period) in listOf("Discard and exit" to 1, "Save and exit" to 2)) {
+            inSettings { scenario ->
+                compose.onNodeWithText("Increase").performClick()
+                compose.waitForIdle()
+                lateinit var activity: SettingsActivity
+                scenario.onActivity { activity = it; it.onBackPressedDispatcher.onBackPressed() }
+                compose.onAllNodes(hasText("Unsaved changes")).onFirst().assertExists()
+                compose.onNodeWithText(choice).performClick()
+                waitUntil { activity.isFinishing }
+                waitUntil { settings.checkInPeriodDays == period }
+            }
+        }
+    }
+
+    @Test
+    fun savedContactsSyncAndAFailedSyncShowsItsError() {
+        val userId = await { GlobalContext.get().get<UserRepository>().registerUser("test") }!!
+        inSettings { scenario ->
+            lateinit var viewModel: SettingsViewModel
+            scenario.onActivity { viewModel = it.getViewModel() }
+            compose.onNodeWithText("Add contact").performScrollTo().performClick()
+            compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("a@b.co")
+            compose.onNodeWithText("Save").performClick()
+            compose.onNodeWithText("Save").performClick()
+            waitUntil { standIn.server.contacts[userId]?.map { it["value"] } == listOf("a@b.co") }
+            waitUntil { viewModel.syncStatus.value is SyncStatus.Success || viewModel.syncStatus.value is SyncStatus.Idle }
+            standIn.server.stop()
+            viewModel.saveAllSettings(listOf(Contact(type = ContactType.EMAIL, value = "c@d.co")), 1, "")
+            waitUntil { viewModel.syncStatus.value is SyncStatus.Error }
+        }
+    }
+
+    @Test
+    fun editModeDeletesAndReordersContactsAsSaved() {
+        await {
+            SettingsPreferences(context).saveContacts(listOf("a@b.co", "c@d.co", "e@f.co").mapIndexed { i, v ->
+                Contact(type = ContactType.EMAIL, value = v, sortOrder = i)
+            })
+        }
+        inSettings {
+            compose.onNodeWithText("Edit").performClick()
+            compose.onAllNodesWithContentDescription("Delete")[1].performClick()
+            compose.onNodeWithText("e@f.co").performTouchInput {
+                down(center)
+                advanceEventTime(1000)
+                moveBy(Offset(0f, -70.dp.toPx()))
+                up()
+            }
+            compose.onNodeWithText("Save").performClick()
+            waitUntil { settings.contacts.map { it.value to it.sortOrder } == listOf("e@f.co" to 0, "a@b.co" to 1) }
+        }
+    }
+
+    @Test
+    fun choosingALanguageRecreatesTheScreenInIt() {
+        inSettings {
+            compose.onNodeWithText("Language").performScrollTo().performClick()
+            compose.onNodeWithText("中文").performClick()
+            waitUntil { hasNode("设置") }
+            compose.onNodeWithText("语言").performScrollTo().performClick()
+            compose.onNodeWithText("English").performClick()
+            waitUntil { hasNode("Settings") }
+        }
+    }
+
+    @Test
+    fun communityAndLegalRowsCopyAndOpenTheirTargets() {
+        inSettings {
+            compose.onNodeWithText("Join QQ group").performScrollTo().performClick()
+            assertEquals("123456789", context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+            assertEquals("QQ group number copied", ShadowToast.getTextOfLatestToast())
+            compose.onNodeWithText("© AreYouOK · Legal & privacy").performScrollTo().performClick()
+            compose.onNodeWithText("Privacy policy").performClick()
+            val opened = shadowOf(context).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals("https://docs.example/privacy-policy", opened.dataString)
+        }
+    }
+}
