@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -98,18 +99,18 @@ internal fun ColumnScope.SettingsDialogContent(
         DialogCard {
             // The same state objects are passed down, so edits and drags in the card change the
             // list and flags read in this function.
-            ContactsCardContent(
+            SettingsDialogContactsContent(
                 isDark = isDark,
                 viewModel = viewModel,
-                contactsListState = contactsListState,
-                draggedIndexState = draggedIndexState,
-                dragOffsetState = dragOffsetState,
+                contactsList = contactsListState,
+                draggedIndex = draggedIndexState,
+                dragOffset = dragOffsetState,
                 density = density,
-                isEditModeState = isEditModeState,
-                editingContactsState = editingContactsState,
-                showAddContactDialogState = showAddContactDialogState,
-                settingsState = settingsState
-            )
+                isEditMode = isEditModeState,
+                editingContacts = editingContactsState,
+                showAddContactDialog = showAddContactDialogState,
+                settings = settingsState
+            )(this)
         }
 
         // Add Contact Dialog
@@ -132,9 +133,9 @@ internal fun ColumnScope.SettingsDialogContent(
         // Check-in Period Section
         SettingsSectionTitle(stringResource(R.string.check_in_period))
         DialogCard {
-            CheckInIntervalCard(
+            CheckInPeriodCardContent(
                 isDark = isDark,
-                editingCheckInPeriodState = editingCheckInPeriodState
+                editingCheckInPeriod = editingCheckInPeriodState
             )
         }
 
@@ -142,7 +143,7 @@ internal fun ColumnScope.SettingsDialogContent(
         SettingsSectionTitle(stringResource(R.string.data_and_history))
         DialogCard {
             // Only raises the caller's flag; this function does not show the dialog itself.
-            DataHistoryCard(showLifeEchoDialog = { showLifeEchoDialogState.value = true })
+            LifeEchoItemContent(showLifeEchoDialog = showLifeEchoDialogState)
         }
 
         // Last Words Section
@@ -163,28 +164,28 @@ internal fun ColumnScope.SettingsDialogContent(
             }
         }
         DialogCard {
-            LastWordsCardContentWithState(
+            LegacyHistoryCardContent(
                 viewModel = viewModel,
                 isDark = isDark,
-                settingsState = settingsState,
-                editingLegacyMessageState = editingLegacyMessageState
+                settings = settingsState,
+                editingLegacyMessage = editingLegacyMessageState
             )
         }
 
         // Location & Footprint Section
         SettingsSectionTitle(stringResource(R.string.location_and_footprint))
         DialogCard {
-            LocationFeatureCardContent(
+            LocationOptionsContent(
                 viewModel = viewModel,
                 isDark = isDark,
-                settingsState = settingsState
+                settings = settingsState
             )
         }
 
         // Community & Support Section
         SettingsSectionTitle(stringResource(R.string.community_and_support))
         DialogCard {
-            CommunityCardContent(isDark = isDark)
+            QqGroupAndFeedbackItems(LocalContext.current)
         }
 
         // General Section

@@ -28,16 +28,21 @@ fun SettingsDialog(
     onDismiss: () -> Unit,
     viewModel: SettingsViewModel = koinViewModel()
 ) {
-    val settings by viewModel.settingsState.collectAsState()
+    val settingsState = viewModel.settingsState.collectAsState()
+    val settings by settingsState
     val legacyHistory by viewModel.legacyHistory.collectAsState()
     val initialSettings by viewModel.initialSettings.collectAsState()
 
-    var isEditMode by remember { mutableStateOf(false) }
-    var showAddContactDialog by remember { mutableStateOf(false) }
-    var showLifeEchoDialog by remember { mutableStateOf(false) }
-    var showLegacyHistoryDialog by remember { mutableStateOf(false) }
-    var draggedIndex by remember { mutableStateOf<Int?>(null) }
-    var dragOffset by remember { mutableStateOf(0f) }
+    val isEditModeState = remember { mutableStateOf(false) }
+    var isEditMode by isEditModeState
+    val showAddContactDialogState = remember { mutableStateOf(false) }
+    val showLifeEchoDialogState = remember { mutableStateOf(false) }
+    var showLifeEchoDialog by showLifeEchoDialogState
+    val showLegacyHistoryDialogState = remember { mutableStateOf(false) }
+    var showLegacyHistoryDialog by showLegacyHistoryDialogState
+    val draggedIndexState = remember { mutableStateOf<Int?>(null) }
+    val draggedIndex by draggedIndexState
+    val dragOffsetState = remember { mutableStateOf(0f) }
 
     val density = LocalDensity.current
     val isDarkTheme = isSystemInDarkTheme()
@@ -46,9 +51,12 @@ fun SettingsDialog(
     val originalLegacyMessage = remember { settings.legacyMessage }
     // These are seeded once from the first settings value. remember does not re-read settings on
     // recomposition, so the initialSettings effect below refreshes them.
-    var editingLegacyMessage by remember { mutableStateOf(settings.legacyMessage) }
-    var editingCheckInPeriod by remember { mutableIntStateOf(settings.checkInPeriodDays) }
-    var editingContacts by remember { mutableStateOf(settings.contacts) }
+    val editingLegacyMessageState = remember { mutableStateOf(settings.legacyMessage) }
+    var editingLegacyMessage by editingLegacyMessageState
+    val editingCheckInPeriodState = remember { mutableIntStateOf(settings.checkInPeriodDays) }
+    var editingCheckInPeriod by editingCheckInPeriodState
+    val editingContactsState = remember { mutableStateOf(settings.contacts) }
+    var editingContacts by editingContactsState
 
     // 检测是否有更改
     val hasChanges = initialSettings != null && (
@@ -65,7 +73,8 @@ fun SettingsDialog(
     }
 
     // 当拖动结束时更新实际列表
-    var contactsList by remember { mutableStateOf<List<Contact>>(emptyList()) }
+    val contactsListState = remember { mutableStateOf<List<Contact>>(emptyList()) }
+    var contactsList by contactsListState
 
     LaunchedEffect(sortedContacts, draggedIndex) {
         // During a drag, contactsList keeps the order produced by dragging. The name-sorted list
@@ -116,7 +125,7 @@ fun SettingsDialog(
             // message at close with the one it opened with. The old message goes into history only
             // if they differ.
             if (settings.legacyMessage != originalLegacyMessage) {
-                viewModel.saveLegacyMessageToHistory(originalLegacyMessage)
+                viewModel.saveLegacyHistory(originalLegacyMessage)
             }
         }
     }
@@ -126,29 +135,21 @@ fun SettingsDialog(
         onDismissRequest = handleDismiss
     ) {
         SettingsDialogContent(
-            onClose = handleDismiss,
-            editingContacts = editingContacts,
-            onEditingContactsChange = { editingContacts = it },
-            isEditMode = isEditMode,
-            onEditModeChange = { isEditMode = it },
-            isDarkTheme = isDarkTheme,
+            handleCloseRequest = handleDismiss,
+            editingContactsState = editingContactsState,
+            isEditModeState = isEditModeState,
+            isDark = isDarkTheme,
             viewModel = viewModel,
-            contactsList = contactsList,
-            onContactsListChange = { contactsList = it },
-            draggedIndex = draggedIndex,
-            onDraggedIndexChange = { draggedIndex = it },
-            dragOffset = dragOffset,
-            onDragOffsetChange = { dragOffset = it },
+            contactsListState = contactsListState,
+            draggedIndexState = draggedIndexState,
+            dragOffsetState = dragOffsetState,
             density = density,
-            showAddContactDialog = showAddContactDialog,
-            onShowAddContactDialogChange = { showAddContactDialog = it },
-            settings = settings,
-            editingCheckInPeriod = editingCheckInPeriod,
-            onEditingCheckInPeriodChange = { editingCheckInPeriod = it },
-            onShowLifeEcho = { showLifeEchoDialog = true },
-            onShowLegacyHistory = { showLegacyHistoryDialog = true },
-            editingLegacyMessage = editingLegacyMessage,
-            onEditingLegacyMessageChange = { editingLegacyMessage = it }
+            showAddContactDialogState = showAddContactDialogState,
+            settingsState = settingsState,
+            editingCheckInPeriodState = editingCheckInPeriodState,
+            showLifeEchoDialogState = showLifeEchoDialogState,
+            showLegacyHistoryDialogState = showLegacyHistoryDialogState,
+            editingLegacyMessageState = editingLegacyMessageState
         )
     }
 
@@ -178,7 +179,7 @@ fun SettingsDialog(
         // Saving passes the editing copies rather than settings, so edits not yet applied are
         // written too.
         UnsavedChangesDialog(
-            onSaveClick = {
+            onSave = {
                 // 保存所有更改，包括编辑中的字段
                 viewModel.saveAllSettings(
                     editingContacts,
@@ -189,7 +190,7 @@ fun SettingsDialog(
                 showUnsavedChangesDialog = false
                 onDismiss()
             },
-            onDiscardClick = {
+            onDiscard = {
                 // 恢复原始值
                 editingLegacyMessage = settings.legacyMessage
                 editingCheckInPeriod = settings.checkInPeriodDays
@@ -198,7 +199,7 @@ fun SettingsDialog(
                 showUnsavedChangesDialog = false
                 onDismiss()
             },
-            onCancelClick = {
+            onDismiss = {
                 showUnsavedChangesDialog = false
             }
         )

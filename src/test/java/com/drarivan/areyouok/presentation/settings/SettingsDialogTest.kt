@@ -1,0 +1,93 @@
+package com.drarivan.areyouok.presentation.settings
+
+import android.app.Application
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import com.drarivan.areyouok.data.preferences.SettingsPreferences
+import com.drarivan.areyouok.support.StandInRule
+import com.drarivan.areyouok.support.await
+import com.drarivan.areyouok.support.waitUntil
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.compose.koinViewModel
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsDialogTest {
+    @get:Rule(order = 0) val standIn = StandInRule()
+    @get:Rule(order = 1) val compose = createComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val preferences get() = SettingsPreferences(context)
+    private var shown by mutableStateOf(true)
+    private var closeRequested = false
+
+    private fun open() {
+        closeRequested = false
+        shown = true
+        compose.waitForIdle()
+    }
+
+    /** Closes through the dialog's own close button, saving if it asks, and leaves it once the caller may. */
+    private fun close(save: Boolean, until: () -> Boolean = { true }) {
+        compose.onAllNodesWithText("Close").onFirst().performClick()
+        if (save) compose.onNodeWithText("Save and exit").performClick()
+        waitUntil { closeRequested && until() }
+        shown = false
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun changedLastWordsMakeVersionsThatRestoreAndAnUnchangedCloseMakesNone() {
+        await { preferences.saveLegacyMessage("zero") }
+        shown = false
+        compose.setContent {
+            // The screen that opens the dialog already holds the settings, as a caller would.
+            val settings by koinViewModel<SettingsViewModel>().settingsState.collectAsState()
+            if (shown) SettingsDialog(onDismiss = { closeRequested = true })
+            if (settings.legacyMessage == "zero" && !closeRequested) shown = true
+        }
+        for ((from, to) in listOf("zero" to "first", "first" to "second")) {
+            waitUntil { compose.onAllNodes(hasSetTextAction() and hasText(from)).fetchSemanticsNodes().size == 1 }
+            compose.onNode(hasSetTextAction() and hasText(from)).performTextReplacement(to)
+            close(save = true) { await { preferences.settingsFlow.first() }.legacyMessage == to }
+            waitUntil { await { preferences.getLegacyHistory() }.firstOrNull()?.message == from }
+            open()
+        }
+        close(save = false)
+        assertEquals(listOf(2 to "first", 1 to "zero"), await { preferences.getLegacyHistory() }.map { it.version to it.message })
+
+        open()
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnySibling(hasText("Last words")))
+            .performScrollTo().performClick()
+        compose.onAllNodesWithText("Restore")[1].performClick()
+        waitUntil { compose.onAllNodes(hasSetTextAction() and hasText("zero")).fetchSemanticsNodes().size == 1 }
+    }
+
+    @Test
+    fun aPeriodChangeSavedOnCloseReachesThePreferences() {
+        compose.setContent { if (shown) SettingsDialog(onDismiss = { closeRequested = true }) }
+        compose.onNodeWithContentDescription("Increase").performScrollTo().performClick()
+        close(save = true) { await { preferences.settingsFlow.first() }.checkInPeriodDays == 2 }
+    }
+}
