@@ -3,7 +3,6 @@ package com.drarivan.areyouok.notification
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
-import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.drarivan.areyouok.data.preferences.CheckInPreferences
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
