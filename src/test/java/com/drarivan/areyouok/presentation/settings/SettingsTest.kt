@@ -1,13 +1,17 @@
 package com.drarivan.areyouok.presentation.settings
 
+import android.Manifest
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -153,6 +157,24 @@ class SettingsTest {
             val opened = shadowOf(context).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertEquals("https://docs.example/privacy-policy", opened.dataString)
+        }
+    }
+
+    @Test
+    fun theRemindersSwitchAsksForNotificationsAndTurnsOnOnceGranted() {
+        inSettings { scenario ->
+            // Without the permission the switch that starts on is turned off when the screen opens.
+            waitUntil { !settings.enableNotifications }
+            lateinit var activity: SettingsActivity
+            scenario.onActivity { activity = it }
+            compose.onNodeWithText("Check-in reminders").performScrollTo()
+            compose.onNode(isToggleable() and hasAnySibling(hasText("Check-in reminders"))).performClick()
+            compose.waitUntil(10_000) { shadowOf(activity).lastRequestedPermission != null }
+            shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val request = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            waitUntil { settings.enableNotifications }
         }
     }
 }
