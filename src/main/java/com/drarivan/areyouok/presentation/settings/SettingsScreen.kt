@@ -332,8 +332,8 @@ fun SettingsScreen(
                     // editingContacts directly.
                     ContactsSection(
                         contacts = contactsList,
-                        draggedIndex = draggedIndex,
-                        dragOffset = dragOffset,
+                        draggedIndex = { draggedIndex },
+                        dragOffset = { dragOffset },
                         isEditMode = isEditMode,
                         onEditModeToggle = { isEditMode = !isEditMode },
                         onAddClick = { showAddContactDialog = true },

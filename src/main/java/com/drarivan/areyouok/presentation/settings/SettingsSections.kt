@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalDensity
 import com.drarivan.areyouok.data.model.AppLanguage
@@ -20,19 +18,22 @@ import org.koin.androidx.compose.koinViewModel
  */
 
 /** A MutableState over a value the caller holds: reads give that value, writes go to onChange. */
-private fun <T> callbackState(current: T, onChange: (T) -> Unit): MutableState<T> = object : MutableState<T> {
+private fun <T> callbackState(current: T, onChange: (T) -> Unit): MutableState<T> = liveState({ current }, onChange)
+
+/** A MutableState over a state the caller holds: each read gives its value now, writes go to onChange. */
+private fun <T> liveState(read: () -> T, onChange: (T) -> Unit): MutableState<T> = object : MutableState<T> {
     override var value: T
-        get() = current
+        get() = read()
         set(newValue) = onChange(newValue)
-    override fun component1(): T = current
+    override fun component1(): T = read()
     override fun component2(): (T) -> Unit = onChange
 }
 
 @Composable
 internal fun ContactsSection(
     contacts: List<Contact>,
-    draggedIndex: Int?,
-    dragOffset: Float,
+    draggedIndex: () -> Int?,
+    dragOffset: () -> Float,
     isEditMode: Boolean,
     onEditModeToggle: () -> Unit,
     onAddClick: () -> Unit,
@@ -42,17 +43,13 @@ internal fun ContactsSection(
     onDeleteContact: (Contact) -> Unit,
     viewModel: SettingsViewModel = koinViewModel(),
 ) {
-    // The row being dragged, as the card sets it during one gesture, before the screen recomposes.
-    val dragging = remember { mutableStateOf(draggedIndex) }
     SettingsContactsContent(
         viewModel = viewModel,
         // The screen reorders its own list as the drag goes on, so the card's copy is not kept.
         contactsListState = callbackState(contacts) {},
-        draggedIndexState = callbackState(draggedIndex) { index ->
-            dragging.value = index
-            if (index != null) onDragStart(index) else onDragEnd()
-        },
-        dragOffsetState = callbackState(dragOffset) { offset -> dragging.value?.let { onDrag(it, offset) } },
+        // The drag handler keeps these two for the whole gesture, so they read the screen's states live.
+        draggedIndexState = liveState(draggedIndex) { index -> if (index != null) onDragStart(index) else onDragEnd() },
+        dragOffsetState = liveState(dragOffset) { offset -> draggedIndex()?.let { onDrag(it, offset) } },
         density = LocalDensity.current,
         isEditModeState = callbackState(isEditMode) { if (it != isEditMode) onEditModeToggle() },
         editingContactsState = callbackState(contacts) { kept ->

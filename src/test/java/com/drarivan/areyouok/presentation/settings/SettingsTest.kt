@@ -115,21 +115,22 @@ class SettingsTest {
     @Test
     fun editModeDeletesAndReordersContactsAsSaved() {
         await {
-            SettingsPreferences(context).saveContacts(listOf("a@b.co", "c@d.co", "e@f.co").mapIndexed { i, v ->
+            SettingsPreferences(context).saveContacts(listOf("a@b.co", "c@d.co", "e@f.co", "g@h.co").mapIndexed { i, v ->
                 Contact(type = ContactType.EMAIL, value = v, sortOrder = i)
             })
         }
         inSettings {
             compose.onNodeWithText("Edit").performClick()
             compose.onAllNodesWithContentDescription("Delete")[1].performClick()
-            compose.onNodeWithText("e@f.co").performTouchInput {
+            // A finger's drag: many small moves, up across two rows.
+            compose.onNodeWithText("g@h.co").performTouchInput {
                 down(center)
                 advanceEventTime(1000)
-                moveBy(Offset(0f, -70.dp.toPx()))
+                repeat(14) { moveBy(Offset(0f, -10.dp.toPx())) }
                 up()
             }
             compose.onNodeWithText("Save").performClick()
-            waitUntil { settings.contacts.map { it.value to it.sortOrder } == listOf("e@f.co" to 0, "a@b.co" to 1) }
+            waitUntil { settings.contacts.map { it.value to it.sortOrder } == listOf("g@h.co" to 0, "a@b.co" to 1, "e@f.co" to 2) }
         }
     }
 
