@@ -1,7 +1,9 @@
 package location
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
@@ -116,6 +118,7 @@ class LocationTest {
         assertTrue(listeners.isEmpty())
     }
 
+    /** Answers the system's pending permission request as its screen does: a result to the activity. */
     private fun onPermissionRequest(block: (MainActivity, (Int) -> Unit) -> Unit) {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             lateinit var activity: MainActivity
@@ -123,22 +126,28 @@ class LocationTest {
             compose.waitUntil(10_000) { shadowOf(activity).lastRequestedPermission != null }
             block(activity) { result ->
                 val request = shadowOf(activity).lastRequestedPermission
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { result })
+                shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result }))
+                compose.waitForIdle()
             }
         }
     }
 
     @Test
-    fun aDenialShowsTheRationaleAndAGrantFetchesTheLocation() {
+    fun aDenialShowsTheRationaleOrTheDeniedDialogAndAGrantFetchesTheLocation() {
         await { SettingsPreferences(context).updateShowLocationOnHome(true) }
         onPermissionRequest { activity, answer ->
+            // Before any answer only the system's request is pending.
+            waitUntil { standIn.server.users.isNotEmpty() }
+            compose.onNodeWithText("Location permission needed").assertDoesNotExist()
             shadowOf(context.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
             answer(PackageManager.PERMISSION_DENIED)
-            compose.onNodeWithText("Location permission needed").assertExists()
-            val denied = shadowOf(activity).lastRequestedPermission
             compose.onNodeWithText("Ask again").performClick()
-            compose.waitUntil(10_000) { shadowOf(activity).lastRequestedPermission !== denied }
+            compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            shadowOf(context.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false)
+            answer(PackageManager.PERMISSION_DENIED)
+            compose.onNodeWithText("Go to settings").assertExists()
         }
         onPermissionRequest { _, answer ->
             grant()

@@ -91,6 +91,8 @@ private fun rememberPermissionLauncher(
     val context = LocalContext.current
     var dialog by remember { mutableStateOf<PermissionDialog?>(null) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        // 空结果是被打断的请求（已有一个在等待），不是拒绝：等待中的那个会得到回答
+        if (result.isEmpty()) return@rememberLauncherForActivityResult
         if (result.values.any { it }) {
             onGranted()
         } else {
