@@ -38,6 +38,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -60,6 +61,7 @@ import com.drarivan.areyouok.presentation.settings.components.SettingsSectionTit
 import com.drarivan.areyouok.presentation.settings.components.UnsavedChangesDialog
 import com.drarivan.areyouok.ui.theme.CardBackground
 import com.drarivan.areyouok.ui.theme.Teal200
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
@@ -225,6 +227,8 @@ fun SettingsScreen(
     val currentSettings = rememberUpdatedState(settings)
     val handleNotificationPermissionGranted = {
         coroutineScope.launch {
+            // 授权时打开开关的写入是异步的：等它到达设置状态后再通知首页
+            snapshotFlow { currentSettings.value.enableNotifications }.first { it }
             onNotificationPermissionGranted(currentSettings)
         }
         Unit

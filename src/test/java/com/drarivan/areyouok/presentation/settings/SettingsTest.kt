@@ -23,10 +23,14 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.drarivan.areyouok.MainActivity
 import com.drarivan.areyouok.SettingsActivity
+import com.drarivan.areyouok.data.model.CheckInRecord
 import com.drarivan.areyouok.data.model.Contact
 import com.drarivan.areyouok.data.model.ContactType
+import com.drarivan.areyouok.data.preferences.CheckInPreferences
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
 import com.drarivan.areyouok.presentation.home.HomeViewModel
 import com.drarivan.areyouok.support.StandInRule
@@ -162,19 +166,29 @@ class SettingsTest {
 
     @Test
     fun theRemindersSwitchAsksForNotificationsAndTurnsOnOnceGranted() {
-        inSettings { scenario ->
-            // Without the permission the switch that starts on is turned off when the screen opens.
-            waitUntil { !settings.enableNotifications }
-            lateinit var activity: SettingsActivity
-            scenario.onActivity { activity = it }
-            compose.onNodeWithText("Check-in reminders").performScrollTo()
-            compose.onNode(isToggleable() and hasAnySibling(hasText("Check-in reminders"))).performClick()
-            compose.waitUntil(10_000) { shadowOf(activity).lastRequestedPermission != null }
-            shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            val request = shadowOf(activity).lastRequestedPermission
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-            waitUntil { settings.enableNotifications }
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val reminders = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("check_in_reminder_1_hour").get() }
+        // Without the permission the switch that starts on is turned off when the screen opens.
+        inSettings { waitUntil { !settings.enableNotifications } }
+        await { CheckInPreferences(context).saveCheckInRecord(CheckInRecord(timestamp = System.currentTimeMillis())) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            inSettings { scenario ->
+                assertEquals(0, reminders().size)
+                lateinit var activity: SettingsActivity
+                scenario.onActivity { activity = it }
+                compose.onNodeWithText("Check-in reminders").performScrollTo()
+                compose.onNode(isToggleable() and hasAnySibling(hasText("Check-in reminders"))).performClick()
+                compose.waitUntil(10_000) { shadowOf(activity).lastRequestedPermission != null }
+                shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                val request = shadowOf(activity).lastRequestedPermission
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                waitUntil { settings.enableNotifications }
+                // Home, told of the grant, schedules the reminder an hour before the deadline a day on. The screen's
+                // coroutines run on Compose's test clock, Home's on the looper: both move on.
+                waitUntil { compose.waitForIdle(); reminders().isNotEmpty() }
+                assertEquals(TimeUnit.HOURS.toMillis(23).toDouble(), reminders().single().initialDelayMillis.toDouble(), 60_000.0)
+            }
         }
     }
 }
