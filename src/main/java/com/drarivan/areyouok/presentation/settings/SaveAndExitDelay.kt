@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
  * Waits 500 ms, then calls onBackClick; if the coroutine is cancelled first, the callback never
  * runs.
  */
-private suspend fun delayThenBack(onBackClick: () -> Unit) {
+internal suspend fun delayThenBack(onBackClick: () -> Unit) {
     delay(500)
     onBackClick()
 }

@@ -206,13 +206,13 @@ fun SettingsScreen(
     // screen leaves composition.
     val coroutineScope = rememberCoroutineScope()
 
-    // Saving starts first, and navigation is queued in a coroutine that runs after this lambda
-    // returns. The trailing Unit is there because launch returns a Job, and the dialog needs a ()
-    // -> Unit.
+    // Saving starts first, and navigation follows 500 ms later in a coroutine, so that the save can
+    // finish before the screen and its view model go. The trailing Unit is there because launch
+    // returns a Job, and the dialog needs a () -> Unit.
     val handleSaveAndExit = {
         viewModel.saveAllSettings(editingContacts, editingCheckInPeriod, editingLegacyMessage)
         coroutineScope.launch {
-            onBackClick()
+            delayThenBack(onBackClick)
         }
         Unit
     }

@@ -87,7 +87,7 @@ class SettingsDialogTest {
     @Test
     fun aPeriodChangeSavedOnCloseReachesThePreferences() {
         compose.setContent { if (shown) SettingsDialog(onDismiss = { closeRequested = true }) }
-        compose.onNodeWithContentDescription("Increase").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("+").performScrollTo().performClick()
         close(save = true) { await { preferences.settingsFlow.first() }.checkInPeriodDays == 2 }
     }
 }

@@ -72,8 +72,8 @@ class SettingsTest {
             inSettings { scenario ->
                 lateinit var viewModel: SettingsViewModel
                 scenario.onActivity { viewModel = it.getViewModel() }
-                compose.onNodeWithText("Increase").performClick()
-                compose.onNodeWithText("Increase").performClick()
+                compose.onNodeWithText("+").performClick()
+                compose.onNodeWithText("+").performClick()
                 compose.onNodeWithText("Save").performClick()
                 waitUntil { viewModel.saveStatus.value == SaveStatus.Success }
                 assertEquals(3, settings.checkInPeriodDays)
@@ -84,18 +84,24 @@ class SettingsTest {
 
     @Test
     fun backWithUnsavedEditsAsksAndEachChoiceDoesWhatItSays() {
+        val userId = await { GlobalContext.get().get<UserRepository>().registerUser("test") }!!
         for ((choice, period) in listOf("Discard and exit" to 1, "Save and exit" to 2)) {
             inSettings { scenario ->
-                compose.onNodeWithText("Increase").performClick()
+                compose.onNodeWithText("Add contact").performScrollTo().performClick()
+                compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("a@b.co")
+                compose.onNodeWithText("Save").performClick()
+                compose.onNodeWithText("+").performScrollTo().performClick()
                 compose.waitForIdle()
                 lateinit var activity: SettingsActivity
                 scenario.onActivity { activity = it; it.onBackPressedDispatcher.onBackPressed() }
                 compose.onAllNodes(hasText("Unsaved changes")).onFirst().assertExists()
                 compose.onNodeWithText(choice).performClick()
-                waitUntil { activity.isFinishing }
+                waitUntil { compose.waitForIdle(); activity.isFinishing }
                 waitUntil { settings.checkInPeriodDays == period }
             }
         }
+        // The screen closed only after the save had reached the server.
+        assertEquals(listOf("a@b.co"), standIn.server.contacts[userId]?.map { it["value"] })
     }
 
     @Test
