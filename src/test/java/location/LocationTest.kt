@@ -89,7 +89,8 @@ class LocationTest {
             waitUntil { listeners.isNotEmpty() && standIn.server.users.isNotEmpty() }
             shadowOf(locationManager).simulateLocation(fix(31.23, 121.47, 10f))
             waitUntil { compose.onAllNodesWithTextCount("Shanghai") == 1 }
-            assertEquals(LocationDto(31.23, 121.47, "Shanghai"), await { SettingsPreferences(context).getLastLocation() })
+            // Home shows the fix first and writes the cache after it.
+            waitUntil { await { SettingsPreferences(context).getLastLocation() } == LocationDto(31.23, 121.47, "Shanghai") }
             compose.onNodeWithText("I'm OK").performClick()
             waitUntil { standIn.server.checkIns.values.flatten().isNotEmpty() }
             assertEquals(31.23, standIn.server.checkIns.values.flatten().single().lat!!, 0.0)
