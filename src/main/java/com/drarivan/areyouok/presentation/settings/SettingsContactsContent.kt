@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -86,11 +87,12 @@ internal fun SettingsContactsContent(
                         val dragModifier = if (
                             isEditModeState.value && contacts.size > 1
                         ) {
-                            // The handler captures index, so it is rebuilt whenever this contact
-                            // moves to a new position.
-                            val dragHandler = remember(index, density) {
+                            // The handler reads this contact's index live, so it is not rebuilt
+                            // when the contact moves to a new position.
+                            val rowIndex = rememberUpdatedState(index)
+                            val dragHandler = remember(density) {
                                 dragReorderHandler(
-                                    index,
+                                    rowIndex,
                                     draggedIndexState,
                                     dragOffsetState,
                                     contactsListState,
@@ -98,9 +100,9 @@ internal fun SettingsContactsContent(
                                     density,
                                 )
                             }
-                            // Including index and the handler in the keys restarts the gesture
-                            // when the row moves, so it does not keep reporting the old index.
-                            Modifier.pointerInput(contact.id, index, dragHandler)
+                            // index is not a key: a restart would cancel the gesture when the row
+                            // moves under the finger.
+                            Modifier.pointerInput(contact.id, dragHandler)
                         } else {
                             Modifier
                         }

@@ -89,11 +89,10 @@ class SettingsDialogContactsContent(
                                     .padding(horizontal = 8.dp, vertical = 4.dp)
                                     .then(
                                         if (isEditMode.value && contactsList.value.size > 1) {
-                                            // index is a key because the gesture lambda captures
-                                            // it. After a move, the new index restarts the block.
-                                            // Without that key, onDrag would keep working from the
-                                            // old slot.
-                                            Modifier.pointerInput(contact.id, index) {
+                                            // index is no key: a restart would cancel the gesture
+                                            // when the row moves under the finger. The block looks
+                                            // the row's index up by id each time instead.
+                                            Modifier.pointerInput(contact.id) {
                                                 // During a drag, only contactsList changes.
                                                 // editingContacts receives the new order, with
                                                 // sortOrder set to 0..n-1, only in onDragEnd.
@@ -101,10 +100,11 @@ class SettingsDialogContactsContent(
                                                 // copy the order into editingContacts.
                                                 detectDragGestures(
                                                     onDragStart = {
-                                                        draggedIndex.value = index
+                                                        draggedIndex.value = contactsList.value.indexOfFirst { it.id == contact.id }
                                                         dragOffset.value = 0f
                                                     },
                                                     onDrag = { change, dragAmount ->
+                                                        val index = contactsList.value.indexOfFirst { it.id == contact.id }
                                                         dragOffset.value += dragAmount.y
                                                         change.consume()
                                                         val itemHeight = with(this@SettingsDialogContactsContent.density) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -19,7 +20,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
+import com.drarivan.areyouok.data.model.Contact
+import com.drarivan.areyouok.data.model.ContactType
 import com.drarivan.areyouok.data.preferences.SettingsPreferences
 import com.drarivan.areyouok.support.StandInRule
 import com.drarivan.areyouok.support.await
@@ -41,6 +46,9 @@ class SettingsDialogTest {
     private val preferences get() = SettingsPreferences(context)
     private var shown by mutableStateOf(true)
     private var closeRequested = false
+
+    private fun iconButtonBeside(text: String) = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+        SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnySibling(hasText(text))
 
     private fun open() {
         closeRequested = false
@@ -78,8 +86,7 @@ class SettingsDialogTest {
         assertEquals(listOf(2 to "first", 1 to "zero"), await { preferences.getLegacyHistory() }.map { it.version to it.message })
 
         open()
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnySibling(hasText("Last words")))
-            .performScrollTo().performClick()
+        compose.onNode(iconButtonBeside("Last words")).performScrollTo().performClick()
         compose.onAllNodesWithText("Restore")[1].performClick()
         waitUntil { compose.onAllNodes(hasSetTextAction() and hasText("zero")).fetchSemanticsNodes().size == 1 }
     }
@@ -89,5 +96,25 @@ class SettingsDialogTest {
         compose.setContent { if (shown) SettingsDialog(onDismiss = { closeRequested = true }) }
         compose.onNodeWithContentDescription("+").performScrollTo().performClick()
         close(save = true) { await { preferences.settingsFlow.first() }.checkInPeriodDays == 2 }
+    }
+
+    @Test
+    fun aContactDraggedAcrossTwoRowsIsSavedInItsNewPlace() {
+        await {
+            preferences.saveContacts(listOf("a@b.co", "c@d.co", "e@f.co").mapIndexed { i, v ->
+                Contact(type = ContactType.EMAIL, value = v, sortOrder = i)
+            })
+        }
+        compose.setContent { if (shown) SettingsDialog(onDismiss = { closeRequested = true }) }
+        waitUntil { compose.onAllNodesWithText("e@f.co").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(iconButtonBeside("Emergency contacts")).onFirst().performClick()
+        // A finger's drag up across two rows, with the dialog redrawn between the small moves.
+        val row = compose.onNodeWithText("e@f.co")
+        row.performTouchInput { down(center); moveBy(Offset(0f, -1f)) }
+        repeat(14) { row.performTouchInput { moveBy(Offset(0f, -10.dp.toPx())) }; compose.waitForIdle() }
+        row.performTouchInput { up() }
+        close(save = true) {
+            await { preferences.settingsFlow.first() }.contacts.sortedBy { it.sortOrder }.map { it.value } == listOf("e@f.co", "a@b.co", "c@d.co")
+        }
     }
 }

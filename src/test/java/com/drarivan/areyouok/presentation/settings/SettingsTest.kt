@@ -132,13 +132,11 @@ class SettingsTest {
         inSettings {
             compose.onNodeWithText("Edit").performClick()
             compose.onAllNodesWithContentDescription("Delete")[1].performClick()
-            // A finger's drag: many small moves, up across two rows.
-            compose.onNodeWithText("g@h.co").performTouchInput {
-                down(center)
-                advanceEventTime(1000)
-                repeat(14) { moveBy(Offset(0f, -10.dp.toPx())) }
-                up()
-            }
+            // A finger's drag: many small moves, up across two rows, with the screen redrawn between them.
+            val row = compose.onNodeWithText("g@h.co")
+            row.performTouchInput { down(center); advanceEventTime(1000); moveBy(Offset(0f, -1f)) }
+            repeat(14) { row.performTouchInput { moveBy(Offset(0f, -10.dp.toPx())) }; compose.waitForIdle() }
+            row.performTouchInput { up() }
             compose.onNodeWithText("Save").performClick()
             waitUntil { settings.contacts.map { it.value to it.sortOrder } == listOf("g@h.co" to 0, "a@b.co" to 1, "e@f.co" to 2) }
         }
