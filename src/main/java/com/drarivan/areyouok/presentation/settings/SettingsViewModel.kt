@@ -114,11 +114,10 @@ class SettingsViewModel(
     /**
      * 重置初始状态
      */
-    private fun resetInitialState() {
+    private fun resetInitialState(saved: AppSettings) {
         viewModelScope.launch {
-            // Runs in its own coroutine, so the new baseline is whatever settingsState holds when
-            // that coroutine runs.
-            _initialSettings.value = settingsState.value
+            // The new baseline is what was saved, so edits made while the save ran stay unsaved.
+            _initialSettings.value = saved
         }
     }
     
@@ -466,7 +465,7 @@ class SettingsViewModel(
                 }
                 
                 // 重置初始状态
-                resetInitialState()
+                resetInitialState(currentSettings)
                 _saveStatus.value = SaveStatus.Success
                 
                 // 保存成功后 3 秒自动清除

@@ -115,7 +115,11 @@ class SettingsTest {
             compose.onNodeWithText("Save").performClick()
             compose.onNodeWithText("Save").performClick()
             waitUntil { standIn.server.contacts[userId]?.map { it["value"] } == listOf("a@b.co") }
-            waitUntil { viewModel.syncStatus.value is SyncStatus.Success || viewModel.syncStatus.value is SyncStatus.Idle }
+            // A contact added while the save still syncs was not saved, so it stays unsaved.
+            waitUntil { viewModel.syncStatus.value is SyncStatus.Success }
+            viewModel.addContact(Contact(type = ContactType.EMAIL, value = "c@d.co"))
+            waitUntil { viewModel.saveStatus.value == SaveStatus.Success && viewModel.initialSettings.value!!.contacts.size == 1 }
+            waitUntil { viewModel.hasUnsavedChanges.value }
             standIn.server.stop()
             viewModel.saveAllSettings(listOf(Contact(type = ContactType.EMAIL, value = "c@d.co")), 1, "")
             waitUntil { viewModel.syncStatus.value is SyncStatus.Error }
