@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
@@ -60,6 +61,8 @@ fun InteractiveMap(
                     .fillMaxSize()
                     .clipToBounds()
                     .graphicsLayer {
+                        // Scaled from the top left corner, where the base offsets are measured from.
+                        transformOrigin = TransformOrigin(0f, 0f)
                         scaleX = scale * fitScale
                         scaleY = scale * fitScale
                         translationX = offsetX + baseOffsetX
@@ -80,14 +83,16 @@ fun InteractiveMap(
                         }
                     }
             ) {
+                // The map is sized in pixels, the unit of the fit scale and the dot coordinates.
+                val mapSize = with(density) { Modifier.size(mapPixelWidth.toDp(), mapPixelHeight.toDp()) }
                 Image(
                     painter = painterResource(id = R.drawable.world_map_satellite),
                     contentDescription = null,
-                    modifier = Modifier.size(mapPixelWidth.dp, mapPixelHeight.dp),
+                    modifier = mapSize,
                     contentScale = ContentScale.FillBounds
                 )
                 Canvas(
-                    modifier = Modifier.size(mapPixelWidth.dp, mapPixelHeight.dp)
+                    modifier = mapSize
                 ) {
                     points.forEach { point ->
                         val coords = latLonToWinkelTripel(point.lat, point.lon, mapPixelWidth, mapPixelHeight)
@@ -127,8 +132,8 @@ fun InteractiveMap(
 private fun latLonToWinkelTripel(lat: Double, lon: Double, mapWidth: Float, mapHeight: Float): Offset {
     val φ = lat * Math.PI / 180.0
     val twoφ = φ * 2.0
-    // The argument is clamped so asin stays inside [-1, 1] and never returns NaN.
-    val alpha = asin((cos(twoφ) * (0.6366197723675814 * φ) + twoφ / Math.PI).coerceIn(-1.0, 1.0))
+    // The argument grows with latitude to ±1 at the poles; it is clamped so asin never returns NaN.
+    val alpha = asin((twoφ / Math.PI).coerceIn(-1.0, 1.0))
     val c = cos(alpha)
     val λ = lon * Math.PI / 180.0
 
