@@ -287,14 +287,15 @@ class SuspendLambdaDispatch(
                                         // entry and the walk moves to the next older one.
                                         if (overlap != other) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+                                            // From the newest entry down to this one.
                                             var cancelIndex = requests.g - 1
-                                            if (cancelIndex <= index) {
+                                            if (index <= cancelIndex) {
                                                 while (true) {
                                                     (requests.e[index] as x.j_2.a_2).b.j(cause)
                                                     if (cancelIndex == index) {
                                                         break
                                                     }
-                                                    cancelIndex++
+                                                    cancelIndex--
                                                 }
                                             }
                                         }

@@ -16,6 +16,7 @@ import com.drarivan.areyouok.data.preferences.UserPreferences
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -272,10 +273,12 @@ class ApiRepository(
     /**
      * Branch order matters: SocketTimeoutException and UnknownHostException are both IOException
      * subclasses, so they must be tested before the IOException branch or they would become a
-     * plain NetworkException. An AppException is passed through unchanged.
+     * plain NetworkException. An AppException is passed through unchanged. A cancellation is
+     * rethrown, so the caller's coroutine stops instead of getting a failure.
      */
     private fun Exception.toAppException(operation: String): AppException {
         return when (this) {
+            is CancellationException -> throw this
             is HttpException -> {
                 Log.e(TAG, "$operation HTTP 异常: code=${code()}", this)
                 when (code()) {

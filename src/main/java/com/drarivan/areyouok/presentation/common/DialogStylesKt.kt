@@ -10,6 +10,8 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -142,10 +144,12 @@ fun StandardDialog(
             contentAlignment = Alignment.Center,
         ) {
             // ---- Full-screen breathing scrim ----
+            // The box fills the window, so a tap outside the card lands on the scrim, which dismisses.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(AppColor.scrimLight.copy(alpha = scrimBreathingAlpha)),
+                    .background(AppColor.scrimLight.copy(alpha = scrimBreathingAlpha))
+                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onDismiss),
             )
 
             // ---- Dialog card with float-up animation ----

@@ -102,13 +102,13 @@ class EchoViewModel(
                 apiRepository.postEcho(content)
                     .onSuccess {
                         Log.d(TAG, "发送成功")
-                        // Success stays for 3 s, then this coroutine sets Idle itself. Nothing
-                        // cancels that wait, so it also overwrites any status set in the meantime.
+                        // Success stays for 3 s, then this coroutine sets Idle itself, unless a
+                        // newer post has set its own status in the meantime.
                         _postStatus.value = PostEchoStatus.Success("信号已发送，等待审核通过")
 
                         // 3秒后清除状态
                         delay(3000)
-                        _postStatus.value = PostEchoStatus.Idle
+                        if (_postStatus.value is PostEchoStatus.Success) _postStatus.value = PostEchoStatus.Idle
                     }
                     .onFailure { e ->
                         Log.e(TAG, "发送失败", e)

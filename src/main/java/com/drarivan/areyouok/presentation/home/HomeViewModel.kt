@@ -111,7 +111,7 @@ class HomeViewModel(
     
     /**
      * 初始化 Mock 数据
-     * 加载失败时使用，模拟一小时前已打卡的状态
+     * 模拟一小时前已打卡的状态
      */
     private fun initializeMockData() {
         val now = System.currentTimeMillis()
@@ -219,8 +219,8 @@ class HomeViewModel(
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "加载打卡状态失败", e)
-                // 如果加载失败，使用 Mock 数据
-                initializeMockData()
+                // 加载失败时不显示虚构的倒计时，首页只留背景和设置按钮
+                _uiState.value = HomeUiState(isCheckingIn = false)
             }
         }
     }

@@ -212,6 +212,8 @@ class SettingsViewModel(
                 }
             )
         } catch (e: Exception) {
+            // A cancelled view model is no failed sync: its coroutine stops here.
+            if (e is kotlinx.coroutines.CancellationException) throw e
             android.util.Log.e(TAG, "同步异常", e)
             _syncStatus.value = SyncStatus.Error(e.message ?: "同步异常")
             if (autoResetOnError) {

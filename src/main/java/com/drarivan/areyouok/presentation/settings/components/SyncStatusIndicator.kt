@@ -174,7 +174,6 @@ fun SyncStatusIndicator(
         // 图标或装饰圆点
         Box(
             modifier = Modifier
-                .size(8.dp)
                 .then(
                     if (statusInfo.icon != null) {
                         // Only Syncing and Error have an icon, so rotation applies to Syncing
@@ -185,7 +184,7 @@ fun SyncStatusIndicator(
                             .scale(if (isError) shakeAnimation * 0.1f + 0.9f else 1f)
                     } else {
                         // 无图标时显示呼吸圆点
-                        Modifier.background(
+                        Modifier.size(8.dp).background(
                             color = animatedColor.copy(alpha = pulseAlpha),
                             shape = CircleShape
                         )
