@@ -1,9 +1,12 @@
 package com.drarivan.areyouok.data.preferences
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -144,3 +147,8 @@ class CheckInPreferences(private val context: Context) {
         }
     }
 }
+
+// 创建DataStore实例
+internal val Context.checkInDataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "check_in_records"
+)

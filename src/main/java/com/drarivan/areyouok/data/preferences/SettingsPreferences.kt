@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -300,3 +301,8 @@ class SettingsPreferences(
         }
     }
 }
+
+/**
+ * Preferences DataStore扩展属性
+ */
+internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "app_settings")

@@ -29,6 +29,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -61,6 +62,9 @@ import com.drarivan.areyouok.presentation.settings.components.SettingsSectionTit
 import com.drarivan.areyouok.presentation.settings.components.UnsavedChangesDialog
 import com.drarivan.areyouok.ui.theme.CardBackground
 import com.drarivan.areyouok.ui.theme.Teal200
+import event.EventBus
+import event.NotificationPermissionGranted
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -628,4 +632,17 @@ fun SettingsScreen(
             }
         )
     }
+}
+
+/**
+ * Does nothing unless notifications are enabled in the current settings; otherwise waits 100 ms,
+ * then emits.
+ */
+internal suspend fun onNotificationPermissionGranted(
+    settings: State<SettingsUiState>,
+) {
+    val entered = settings.value.enableNotifications
+    if (!entered) return
+    delay(100)
+    EventBus.events.tryEmit(NotificationPermissionGranted)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("HomeContactsSectionKt")
-
 package com.drarivan.areyouok.presentation.home.components
 
 import androidx.compose.foundation.BorderStroke
