@@ -78,7 +78,7 @@ fun EditLegacyMessageDialog(
                     Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                placeholder = EditLegacyMessageDialogComposables.lambda1,
+                placeholder = EditLegacyMessageDialogComposables.placeholder,
                 maxLines = 15,
                 minLines = 5,
                 shape = RoundedCornerShape(12.dp),
@@ -113,7 +113,7 @@ fun EditLegacyMessageDialog(
                 TextButton(
                     onClick = onDismiss,
                     colors = ButtonDefaults.textButtonColors(contentColor = AppColors.TextSecondary),
-                    content = EditLegacyMessageDialogComposables.lambda2,
+                    content = EditLegacyMessageDialogComposables.cancelLabel,
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -128,7 +128,7 @@ fun EditLegacyMessageDialog(
                             containerColor = AppColors.Accent,
                             contentColor = Color.White,
                         ),
-                    content = EditLegacyMessageDialogComposables.lambda3,
+                    content = EditLegacyMessageDialogComposables.saveLabel,
                 )
             }
         }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 
 internal object EditLegacyMessageDialogComposables {
     @JvmField
-    val lambda1: @Composable () -> Unit = EditLegacyMessageDialogLambda1
+    val placeholder: @Composable () -> Unit = EditLegacyMessagePlaceholder
 
     @JvmField
-    val lambda2: @Composable RowScope.() -> Unit = EditLegacyMessageDialogLambda2
+    val cancelLabel: @Composable RowScope.() -> Unit = EditLegacyMessageCancelLabel
 
     @JvmField
-    val lambda3: @Composable RowScope.() -> Unit = EditLegacyMessageDialogLambda3
+    val saveLabel: @Composable RowScope.() -> Unit = EditLegacyMessageSaveLabel
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 internal object LegacyHistoryDialogComposables {
     @JvmField
-    val lambda1: @Composable RowScope.() -> Unit = LegacyHistoryDialogLambda1
+    val restoreLabel: @Composable RowScope.() -> Unit = LegacyHistoryRestoreLabel
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.res.stringResource
 import com.drarivan.areyouok.R
 
 /**
- * Label for the restore button, with a RowScope receiver to fit a button content slot.
+ * Cancel button label, with a RowScope receiver to fit the TextButton content slot.
  */
-internal val LegacyHistoryDialogLambda1: @Composable RowScope.() -> Unit = {
+internal val EditLegacyMessageCancelLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.legacy_restore),
+        text = stringResource(R.string.cancel),
     )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Save button label, given as the RowScope content slot of the dialog's confirm Button.
  */
-internal val EditLegacyMessageDialogLambda3: @Composable RowScope.() -> Unit = {
+internal val EditLegacyMessageSaveLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.save),
         fontWeight = FontWeight.Bold,

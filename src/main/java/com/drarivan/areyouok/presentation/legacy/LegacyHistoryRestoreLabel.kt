@@ -8,10 +8,10 @@ import androidx.compose.ui.res.stringResource
 import com.drarivan.areyouok.R
 
 /**
- * Cancel button label, with a RowScope receiver to fit the TextButton content slot.
+ * Label for the restore button, with a RowScope receiver to fit a button content slot.
  */
-internal val EditLegacyMessageDialogLambda2: @Composable RowScope.() -> Unit = {
+internal val LegacyHistoryRestoreLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.cancel),
+        text = stringResource(R.string.legacy_restore),
     )
 }

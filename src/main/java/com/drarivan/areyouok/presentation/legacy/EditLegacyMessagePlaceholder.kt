@@ -11,7 +11,7 @@ import theme.AppColors
 /**
  * Placeholder shown while the message field is empty, in the secondary text colour at alpha 0.6.
  */
-internal val EditLegacyMessageDialogLambda1: @Composable () -> Unit = {
+internal val EditLegacyMessagePlaceholder: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.last_words_placeholder),
         color = AppColors.TextSecondary.copy(alpha = 0.6f),
