@@ -56,12 +56,12 @@ object DialogSizes {
     /**
      * 标题栏垂直内边距
      */
-    val TITLE_BAR_PADDING_VERTICAL: Dp = TITLE_BAR_PADDING_HORIZONTAL // 16
+    val TITLE_BAR_PADDING_VERTICAL: Dp = 16.dp
     
     /**
      * 内容区域水平内边距
      */
-    val CONTENT_PADDING_HORIZONTAL: Dp = TITLE_BAR_PADDING_VERTICAL // 16
+    val CONTENT_PADDING_HORIZONTAL: Dp = 16.dp
     
     /**
      * 内容区域垂直内边距
@@ -71,7 +71,7 @@ object DialogSizes {
     /**
      * 卡片水平内边距
      */
-    val CARD_PADDING_HORIZONTAL: Dp = CONTENT_PADDING_HORIZONTAL // 16
+    val CARD_PADDING_HORIZONTAL: Dp = 16.dp
     
     /**
      * 卡片垂直内边距
@@ -81,19 +81,16 @@ object DialogSizes {
     /**
      * 卡片内部内边距
      */
-    val CARD_INTERNAL_PADDING: Dp = CARD_CORNER_RADIUS // 12
+    val CARD_INTERNAL_PADDING: Dp = 12.dp
     
     /**
      * 列表项卡片内边距
      */
-    val CARD_ITEM_PADDING_HORIZONTAL: Dp = CARD_PADDING_HORIZONTAL // 16
+    val CARD_ITEM_PADDING_HORIZONTAL: Dp = 16.dp
     /**
-     * Vertical padding follows the chain CARD_CORNER_RADIUS → CARD_INTERNAL_PADDING → this value,
-     * so it is 12dp, and DRAG_HANDLE_TOP_PADDING copies it as well; changing the card corner
-     * radius moves all of them. It must stay declared below CARD_INTERNAL_PADDING, because object
-     * properties initialize top to bottom and reading one declared later would give 0dp.
+     * 列表项卡片垂直内边距
      */
-    val CARD_ITEM_PADDING_VERTICAL: Dp = CARD_INTERNAL_PADDING // 12
+    val CARD_ITEM_PADDING_VERTICAL: Dp = 12.dp
     
     // ==================== 拖动条配置 ====================
     
@@ -105,10 +102,10 @@ object DialogSizes {
     /**
      * 拖动条高度
      */
-    val DRAG_HANDLE_HEIGHT: Dp = CARD_PADDING_VERTICAL // 4
+    val DRAG_HANDLE_HEIGHT: Dp = 4.dp
     
     /**
      * 拖动条顶部内边距
      */
-    val DRAG_HANDLE_TOP_PADDING: Dp = CARD_ITEM_PADDING_VERTICAL // 12
+    val DRAG_HANDLE_TOP_PADDING: Dp = 12.dp
 }

@@ -65,9 +65,9 @@ import theme.AppColor
 @Composable
 fun StandardDialog(
     modifier: Modifier = Modifier,
-    maxHeight: Float = 0.75f,
+    maxHeight: Float = DialogSizes.MAX_HEIGHT_MEDIUM,
     heightFraction: Float = maxHeight,
-    widthFraction: Float = 0.88f,
+    widthFraction: Float = DialogSizes.WIDTH,
     maxWidthFraction: Float = widthFraction,
     onDismissRequest: () -> Unit = {},
     onDismiss: () -> Unit = onDismissRequest,

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.drarivan.areyouok.R
 import com.drarivan.areyouok.data.model.Contact
 import com.drarivan.areyouok.data.model.ContactType
+import com.drarivan.areyouok.presentation.common.DialogSizes
 import com.drarivan.areyouok.presentation.common.StandardDialog
 import theme.AppColors
 import validation.ValidationResult
@@ -60,7 +61,7 @@ fun AddContactDialog(
         if (validationResult.value?.isValid == false) shakeErrorLayer(errorShakeOffset)
     }
 
-    StandardDialog(heightFraction = 0.6f, onDismiss = onDismiss) {
+    StandardDialog(heightFraction = DialogSizes.MAX_HEIGHT_SMALL, onDismiss = onDismiss) {
         AddContactDialogContent(
             onDismiss = onDismiss,
             contactCannotBeEmptyText = stringResource(R.string.contact_cannot_be_empty),

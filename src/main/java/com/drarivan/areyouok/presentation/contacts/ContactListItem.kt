@@ -35,6 +35,7 @@ import com.drarivan.areyouok.presentation.common.getDialogCardBackgroundColor
 import com.drarivan.areyouok.presentation.common.getDialogTextPrimaryColor
 import com.drarivan.areyouok.presentation.common.getDialogTextSecondaryColor
 import theme.AppColors
+import theme.DiscardActionColor
 
 /**
  * 联系人行：类型图标、联系方式、未验证手机号的提示；编辑模式下显示删除按钮与拖动把手，
@@ -58,7 +59,7 @@ fun ContactListItem(
                 Surface(
                     modifier = Modifier.size(24.dp).clickable(onClick = onDelete),
                     shape = CircleShape,
-                    color = Color(0xFFEF5350),
+                    color = DiscardActionColor,
                 ) {
                     Icon(
                         imageVector = Icons.Filled.Close,

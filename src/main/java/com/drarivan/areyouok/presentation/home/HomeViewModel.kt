@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.remote.ApiRepository
 import app.data.remote.RateLimitException
 import app.data.remote.Repository
 import app.notification.scheduler.ReminderScheduler
@@ -304,9 +303,7 @@ class HomeViewModel(
                 
                 // 调用打卡接口
                 val apiCallStartTime = System.currentTimeMillis()
-                // If the repository is not an ApiRepository, the cast throws ClassCastException.
-                // The outer catch turns that into a Failed state.
-                val result = (apiRepository as ApiRepository).checkIn(nextDeadlineSeconds, locationDto)
+                val result = apiRepository.checkIn(nextDeadlineSeconds, locationDto)
                 val apiCallElapsed = System.currentTimeMillis() - apiCallStartTime
                 Log.d(TAG, "[耗时] API 请求: ${apiCallElapsed}ms")
                 

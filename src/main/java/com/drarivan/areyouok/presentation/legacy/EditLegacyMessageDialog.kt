@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.drarivan.areyouok.R
+import com.drarivan.areyouok.presentation.common.DialogSizes
 import com.drarivan.areyouok.presentation.common.DialogTitleBar
 import com.drarivan.areyouok.presentation.common.StandardDialog
 
@@ -54,7 +55,7 @@ fun EditLegacyMessageDialog(
     val maxLength = 500
 
     StandardDialog(
-        maxHeight = 0.75f,
+        maxHeight = DialogSizes.MAX_HEIGHT_MEDIUM,
         onDismiss = onDismiss,
     ) {
         DialogTitleBar(

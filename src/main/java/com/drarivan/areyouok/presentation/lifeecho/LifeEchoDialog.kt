@@ -76,7 +76,7 @@ fun LifeEchoDialog(
     val lastCheckInTime = checkInRecords.firstOrNull()?.timestamp
 
     StandardDialog(
-        heightFraction = 0.85f,
+        heightFraction = DialogSizes.MAX_HEIGHT_LARGE,
         onDismiss = onDismiss,
     ) {
         // The nav icon and onBack both call onDismiss, so going back closes the whole dialog.

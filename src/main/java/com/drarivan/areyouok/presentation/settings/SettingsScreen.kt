@@ -641,8 +641,7 @@ fun SettingsScreen(
 internal suspend fun onNotificationPermissionGranted(
     settings: State<SettingsUiState>,
 ) {
-    val entered = settings.value.enableNotifications
-    if (!entered) return
+    if (!settings.value.enableNotifications) return
     delay(100)
     EventBus.events.tryEmit(NotificationPermissionGranted)
 }

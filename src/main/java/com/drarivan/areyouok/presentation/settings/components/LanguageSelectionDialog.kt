@@ -34,7 +34,7 @@ fun LanguageSelectionDialog(
     onLanguageSelected: (AppLanguage) -> Unit
 ) {
     StandardDialog(
-        heightFraction = 0.6f,
+        heightFraction = DialogSizes.MAX_HEIGHT_SMALL,
         onDismissRequest = onDismiss
     ) {
         DialogTitleBar(stringResource(R.string.select_language), onDismiss)
