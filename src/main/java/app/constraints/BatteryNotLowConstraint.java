@@ -3,16 +3,16 @@ package app.constraints;
 import androidx.work.impl.model.WorkSpec;
 
 import x7.l_2;
-import z5.g_2;
+import z5.c_2;
 
 public final class BatteryNotLowConstraint extends TrackedConstraint {
 
     /**
      * This id is sent with every violation result for this constraint.
      */
-    public final int trackerId = 9;
+    public final int trackerId = 5;
 
-    public BatteryNotLowConstraint(g_2 tracker) {
+    public BatteryNotLowConstraint(c_2 tracker) {
         super(tracker);
         l_2.e(tracker, "tracker");
     }
@@ -25,7 +25,7 @@ public final class BatteryNotLowConstraint extends TrackedConstraint {
     @Override
     public boolean checkConstraint(WorkSpec workSpec) {
         l_2.e(workSpec, "workSpec");
-        return workSpec.j.f;
+        return workSpec.j.e;
     }
 
     @Override

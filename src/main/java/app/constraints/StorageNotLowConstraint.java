@@ -3,16 +3,16 @@ package app.constraints;
 import androidx.work.impl.model.WorkSpec;
 
 import x7.l_2;
-import z5.c_2;
+import z5.g_2;
 
-public final class IdleConstraint extends TrackedConstraint {
+public final class StorageNotLowConstraint extends TrackedConstraint {
 
     /**
      * This id is sent with every violation result for this constraint.
      */
-    public final int trackerId = 5;
+    public final int trackerId = 9;
 
-    public IdleConstraint(c_2 tracker) {
+    public StorageNotLowConstraint(g_2 tracker) {
         super(tracker);
         l_2.e(tracker, "tracker");
     }
@@ -25,7 +25,7 @@ public final class IdleConstraint extends TrackedConstraint {
     @Override
     public boolean checkConstraint(WorkSpec workSpec) {
         l_2.e(workSpec, "workSpec");
-        return workSpec.j.e;
+        return workSpec.j.f;
     }
 
     @Override
