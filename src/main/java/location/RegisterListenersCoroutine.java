@@ -52,7 +52,7 @@ public final class RegisterListenersCoroutine implements Runnable {
             try {
                // Zero interval and zero distance ask for every update; the listener decides when
                // to stop.
-               this.service.getLocationManager().requestLocationUpdates(provider, 0L, 0.0F, (LocationListener) this.listener);
+               this.service.getLocationManager().requestLocationUpdates(provider, 0L, 0.0F, this.listener);
                Log.d("LocationService", "已注册 " + provider + " 位置更新监听器");
             } catch (SecurityException e) {
                Log.e("LocationService", "请求 " + provider + " 位置更新时权限被拒绝", e);

@@ -7,8 +7,6 @@ import androidx.work.Data;
 
 import com.drarivan.areyouok.notification.CheckInReminderWorker;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import androidx.work.Constraints;
@@ -40,22 +38,16 @@ public abstract class ReminderScheduler {
                 constraintsBuilder.setRequiresBatteryNotLow(false);
                 constraintsBuilder.setRequiresCharging(false);
                 Constraints constraints = constraintsBuilder.build();
-                OneTimeWorkRequest.Builder requestBuilder =
-                        new OneTimeWorkRequest.Builder(CheckInReminderWorker.class);
-                TimeUnit unit = TimeUnit.MILLISECONDS;
-                OneTimeWorkRequest.Builder builder =
-                        requestBuilder.setInitialDelay(reminderDelay, unit);
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CheckInReminderWorker.class)
+                        .setInitialDelay(reminderDelay, TimeUnit.MILLISECONDS);
                 builder.setConstraints(constraints);
                 builder.addTag("reminder");
                 Data.Builder dataBuilder = new Data.Builder();
                 dataBuilder.putString("reminder_type", "1_hour");
-                Data inputData = dataBuilder.build();
-                builder.setInputData(inputData);
+                builder.setInputData(dataBuilder.build());
                 OneTimeWorkRequest request = builder.build();
-                WorkManager workManager = WorkManager.getInstance(context);
-                List<OneTimeWorkRequest> list = Collections.singletonList(request);
                 // REPLACE under the same unique name keeps at most one pending 1-hour reminder.
-                workManager.enqueueUniqueWork("check_in_reminder_1_hour", ExistingWorkPolicy.REPLACE, list);
+                WorkManager.getInstance(context).enqueueUniqueWork("check_in_reminder_1_hour", ExistingWorkPolicy.REPLACE, request);
                 Log.d("ReminderScheduler", "已调度1小时提醒，延迟: " + reminderDelay / 1000 + "秒");
             }
         } else if (timeRemaining > 600000L) {
@@ -82,21 +74,15 @@ public abstract class ReminderScheduler {
         constraintsBuilder.setRequiresBatteryNotLow(false);
         constraintsBuilder.setRequiresCharging(false);
         Constraints constraints = constraintsBuilder.build();
-        OneTimeWorkRequest.Builder requestBuilder =
-                new OneTimeWorkRequest.Builder(CheckInReminderWorker.class);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        OneTimeWorkRequest.Builder builder =
-                requestBuilder.setInitialDelay(delay, unit);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CheckInReminderWorker.class)
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS);
         builder.setConstraints(constraints);
         builder.addTag("reminder");
         Data.Builder dataBuilder = new Data.Builder();
         dataBuilder.putString("reminder_type", "10_min");
-        Data inputData = dataBuilder.build();
-        builder.setInputData(inputData);
+        builder.setInputData(dataBuilder.build());
         OneTimeWorkRequest request = builder.build();
-        WorkManager workManager = WorkManager.getInstance(context);
-        List<OneTimeWorkRequest> list = Collections.singletonList(request);
-        workManager.enqueueUniqueWork("check_in_reminder_10_min", ExistingWorkPolicy.REPLACE, list);
+        WorkManager.getInstance(context).enqueueUniqueWork("check_in_reminder_10_min", ExistingWorkPolicy.REPLACE, request);
         Log.d("ReminderScheduler", "已调度10分钟提醒，延迟: " + (delay / 1000) + "秒");
     }
 }
