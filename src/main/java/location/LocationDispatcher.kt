@@ -50,13 +50,13 @@ class LocationDispatcher(@JvmField val context: Context) {
         /** 结束一次定位：移除监听、取消超时任务，并以该位置（可为 null）恢复等待者 */
         @JvmStatic
         fun finishLocation(
-            dispatcher: LocationDispatcher,
+            service: LocationDispatcher,
             continuation: CancellableContinuation<Location?>,
             listener: LocationListener?,
             timeoutJob: Job?,
             location: Location?
         ) {
-            listener?.let { dispatcher.locationManager.removeUpdates(it) }
+            listener?.let { service.locationManager.removeUpdates(it) }
             timeoutJob?.cancel()
             if (continuation.isActive) continuation.resume(location)
             Log.d("LocationService", "定位结束: ${location?.latitude}, ${location?.longitude}")
@@ -68,7 +68,7 @@ class LocationDispatcher(@JvmField val context: Context) {
  * 超时内的一次定位：定位源的等待占超时的四分之三，余下的时间留给城市名查询，
  * 这样超时到来时返回的是目前最好的定位。
  */
-internal suspend fun LocationTimeoutCoroutine(timeoutMs: Long, dispatcher: LocationDispatcher): LocationDto? {
-    val location = dispatcher.awaitLocation(timeoutMs * 3 / 4) ?: return null
-    return LocationDto(location.latitude, location.longitude, dispatcher.lookupCityName(location.latitude, location.longitude))
+internal suspend fun fetchLocationAndCity(timeoutMs: Long, service: LocationDispatcher): LocationDto? {
+    val location = service.awaitLocation(timeoutMs * 3 / 4) ?: return null
+    return LocationDto(location.latitude, location.longitude, service.lookupCityName(location.latitude, location.longitude))
 }

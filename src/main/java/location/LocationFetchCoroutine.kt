@@ -23,13 +23,13 @@ private const val TAG = "LocationService"
  */
 internal suspend fun fetchLocationWithTimeout(
     timeoutMs: Long,
-    locationManager: LocationDispatcher
+    service: LocationDispatcher
 ): LocationDto? {
     return try {
         // A null from the inner call cannot be told apart from a timeout here and is logged as
         // one.
         val result = withTimeoutOrNull(timeoutMs) {
-            LocationTimeoutCoroutine(timeoutMs, locationManager)
+            fetchLocationAndCity(timeoutMs, service)
         }
         if (result == null) {
             Log.w(TAG, "获取位置超时")
@@ -48,7 +48,7 @@ internal suspend fun fetchLocationWithTimeout(
 
 @SuppressLint("MissingPermission")
 internal suspend fun fetchLocationFromProviders(
-    locationManager: LocationDispatcher,
+    service: LocationDispatcher,
     providers: List<String>,
     timeoutMs: Long
 ): Location? = suspendCancellableCoroutine { continuation ->
@@ -58,14 +58,14 @@ internal suspend fun fetchLocationFromProviders(
     val finished = AtomicReference(false)
 
     // 先声明容器，稍后填充
-    val listenerRef = Ref.ObjectRef<LocationListener?>().also { it.element = null }
+    val listenerRef = Ref.ObjectRef<LocationListener?>()
     // The holders exist before the listener and timeout job, so each callback can receive them now
     // and read the filled values later.
-    val timeoutRef = Ref.ObjectRef<Job?>().also { it.element = null }
+    val timeoutRef = Ref.ObjectRef<Job?>()
 
     // 定义 listener
     val locationListener = LocationUpdateListener(
-        locationManager,
+        service,
         latestLocation,
         continuation,
         finished,
@@ -81,7 +81,7 @@ internal suspend fun fetchLocationFromProviders(
         waitForLocation(
             timeoutMs,
             finished,
-            locationManager,
+            service,
             continuation,
             listenerRef,
             timeoutRef,
@@ -92,7 +92,7 @@ internal suspend fun fetchLocationFromProviders(
     // 注册取消回调
     continuation.invokeOnCancellation(
         LocationCancelHandler(
-            locationManager,
+            service,
             latestLocation,
             continuation,
             finished,
@@ -105,7 +105,7 @@ internal suspend fun fetchLocationFromProviders(
     CoroutineScope(Dispatchers.Main).launch {
         RegisterListenersCoroutine(
             providers,
-            locationManager,
+            service,
             locationListener,
             finished,
             continuation,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 internal suspend fun waitForLocation(
     timeoutMs: Long,
     finished: AtomicReference<Boolean>,
-    locationManager: LocationDispatcher,
+    service: LocationDispatcher,
     continuation: CancellableContinuation<Location?>,
     listenerRef: Ref.ObjectRef<LocationListener?>,
     timeoutRef: Ref.ObjectRef<Job?>,
@@ -27,7 +27,7 @@ internal suspend fun waitForLocation(
         val canFinish = finished.compareAndSet(false, true)
         if (canFinish) {
             LocationDispatcher.finishLocation(
-                locationManager,
+                service,
                 continuation,
                 listenerRef.element,
                 timeoutRef.element,
