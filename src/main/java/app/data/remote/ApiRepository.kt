@@ -67,11 +67,11 @@ class ApiRepository(
 
             // Only the status code is checked, so a successful status with an empty body still
             // counts as success here.
-            if (response.raw().isSuccessful) {
+            if (response.isSuccessful) {
                 Log.d(TAG, "[打卡] 请求成功 耗时: ${elapsed}ms")
                 Result.success(Unit)
             } else {
-                Log.e(TAG, "[打卡] 请求失败 耗时: ${elapsed}ms, code=${response.raw().code}")
+                Log.e(TAG, "[打卡] 请求失败 耗时: ${elapsed}ms, code=${response.code()}")
                 Result.failure(errorFromResponse(response))
             }
         } catch (e: Exception) {
@@ -95,7 +95,7 @@ class ApiRepository(
             Log.d(TAG, "获取打卡历史: userId=$userId")
             val response = apiService.getCheckInHistory(userId)
 
-            if (response.raw().isSuccessful) {
+            if (response.isSuccessful) {
                 // A null body on a successful status becomes an empty list. getMapStats treats a
                 // null body as a failure instead.
                 val history = response.body()?.history ?: emptyList()
@@ -122,7 +122,7 @@ class ApiRepository(
 
             val response = apiService.getMapStats()
 
-            if (response.raw().isSuccessful) {
+            if (response.isSuccessful) {
                 val mapStats = response.body()
                 // A successful status with no body is reported as UnknownException rather than
                 // success.
@@ -154,7 +154,7 @@ class ApiRepository(
 
             val response = apiService.getPublicEchoes()
 
-            if (response.raw().isSuccessful) {
+            if (response.isSuccessful) {
                 val echoes = response.body()?.echoes ?: emptyList()
                 Log.d(TAG, "获取公开回响成功: ${echoes.size} 条")
                 Result.success(echoes)
@@ -189,7 +189,7 @@ class ApiRepository(
 
             val response = apiService.postEcho(request)
 
-            if (response.raw().isSuccessful) {
+            if (response.isSuccessful) {
                 Log.d(TAG, "发送回响成功")
                 Result.success(Unit)
             } else {
@@ -231,7 +231,7 @@ class ApiRepository(
 
             val response = apiService.syncContacts(request)
 
-            if (response.raw().isSuccessful) {
+            if (response.isSuccessful) {
                 Log.d(TAG, "同步成功")
                 Result.success(Unit)
             } else {
@@ -259,7 +259,7 @@ class ApiRepository(
      * other code, for example 404, becomes UnknownException("请求失败: 404").
      */
     private fun errorFromResponse(response: Response<*>): AppException {
-        val code = response.raw().code
+        val code = response.code()
         Log.e(TAG, "API 请求失败: code=$code, body=${response.errorBody()?.string()}")
         return when (code) {
             401 -> UnauthorizedException()

@@ -16,8 +16,6 @@ class CheckInReminderWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    companion object {}
-
     override suspend fun doWork(): Result {
         return try {
             Log.d("CheckInReminderWorker", "开始执行打卡提醒任务")
