@@ -9,7 +9,7 @@ internal class XorWowRandom internal constructor(
     private var stateW: Int,
     private var stateV: Int,
     private var addend: Int
-) : Random2(), Serializable {
+) : Random(), Serializable {
 
     /** Creates a XorWow random number generator initialized from the given [seed2] and [seed1] as initial state. */
     constructor(seed1: Int, seed2: Int) : this(seed1, seed2, 0, 0, seed1.inv(), (seed1 shl 10) xor (seed2 ushr 4))

@@ -4,7 +4,7 @@ import java.io.Serializable
 import platform.SdkVersion
 import random.sdk34.Sdk34PlatformRandom
 
-public abstract class Random2 {
+public abstract class Random {
 
     /**
      * Returns an [Int] number from the random number generator
@@ -56,7 +56,7 @@ public abstract class Random2 {
      * The default random number generator, delegating to a platform implementation
      * chosen by the SDK version.
      */
-    public companion object Default : Random2(), Serializable {
+    public companion object Default : Random(), Serializable {
         /**
          * Chosen once when Default is initialised and never changed afterwards.
          */
