@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.drarivan.areyouok.R
 import com.drarivan.areyouok.data.model.AppLanguage
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.presentation.settings.components.SettingsNavigationItem
 
 /**
@@ -19,10 +20,10 @@ import com.drarivan.areyouok.presentation.settings.components.SettingsNavigation
  */
 @Composable
 internal fun LanguageSettingsItem(
-    settingsState: State<SettingsState>,
+    settingsState: State<AppSettings>,
     showLanguageDialog: MutableState<Boolean>
 ) {
-    val currentLanguage = settingsFromState(settingsState).language
+    val currentLanguage = settingsState.value.language
     // This is used as an expression, so the when must cover every AppLanguage. A new language
     // needs a label here or it will not compile.
     val currentLabel = when (currentLanguage) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.drarivan.areyouok.R
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.presentation.common.getDialogDividerColor
 import com.drarivan.areyouok.presentation.settings.components.SettingsSwitch
 import com.drarivan.areyouok.presentation.settings.components.SettingsTextField
@@ -22,7 +23,7 @@ import com.drarivan.areyouok.presentation.settings.components.SettingsTextField
 internal fun LegacyHistoryCardContent(
     viewModel: SettingsViewModel,
     isDark: Boolean,
-    settings: State<Settings>,
+    settings: State<AppSettings>,
     editingLegacyMessage: MutableState<String>
 ) {
         Column {

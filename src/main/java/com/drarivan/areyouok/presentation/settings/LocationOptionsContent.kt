@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.drarivan.areyouok.R
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.presentation.common.getDialogDividerColor
 import com.drarivan.areyouok.presentation.settings.components.SettingsSwitch
 import androidx.compose.ui.res.stringResource
@@ -20,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 internal fun LocationOptionsContent(
     viewModel: SettingsViewModel,
     isDark: Boolean,
-    settings: State<Settings>
+    settings: State<AppSettings>
 ) {
         Column {
             SettingsSwitch(

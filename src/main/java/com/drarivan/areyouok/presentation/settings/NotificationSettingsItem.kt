@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.notification.scheduler.ReminderScheduler.cancelAllReminders
 import com.drarivan.areyouok.R
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.presentation.common.hasNotificationPermission
 import com.drarivan.areyouok.presentation.common.rememberNotificationPermissionLauncher
 import com.drarivan.areyouok.presentation.settings.components.SettingsSwitch
@@ -40,7 +41,7 @@ import com.drarivan.areyouok.presentation.settings.components.SettingsSwitch
 internal fun NotificationSettingsItem(
     viewModel: SettingsViewModel,
     handleNotificationPermissionGranted: () -> Unit,
-    settingsState: State<SettingsState>,
+    settingsState: State<AppSettings>,
     context: android.content.Context,
 ) {
     Column {
@@ -75,7 +76,7 @@ internal fun NotificationSettingsItem(
         LaunchedEffect(Unit) {
             // Runs once when the item enters composition. It uses the permission and setting as
             // they are at that moment, so a switch left on without permission is turned off.
-            if (!hasNotificationPermission && settingsFromState(settingsState).enableNotifications) {
+            if (!hasNotificationPermission && settingsState.value.enableNotifications) {
                 Log.d("SettingsScreen", "页面打开时检测到无权限但开关开着，自动关闭开关")
                 viewModel.updateEnableNotifications(false)
             }
@@ -123,7 +124,7 @@ internal fun NotificationSettingsItem(
 
         SettingsSwitch(
             title = stringResource(R.string.enable_notifications),
-            checked = settingsFromState(settingsState).enableNotifications,
+            checked = settingsState.value.enableNotifications,
             onCheckedChange = notificationToggleHandler
         )
 
@@ -136,7 +137,7 @@ internal fun NotificationSettingsItem(
         // The warning replaces the hint only while the switch is on but permission is missing.
         // That matches the state the open-time check clears.
         Text(
-            text = if (!hasNotificationPermission && settingsFromState(settingsState).enableNotifications) {
+            text = if (!hasNotificationPermission && settingsState.value.enableNotifications) {
                 stringResource(R.string.notification_permission_required)
             } else {
                 stringResource(R.string.notification_reminder_hint)

@@ -3,6 +3,7 @@ package com.drarivan.areyouok.presentation.settings
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
+import com.drarivan.areyouok.data.model.AppSettings
 
 /**
  * On dispose, saves the legacy message to the legacy history if it changed
@@ -10,7 +11,7 @@ import androidx.compose.runtime.State
 internal fun DisposableEffectScope.saveLegacyMessageOnDispose(
     initialLegacyMessage: String,
     viewModel: SettingsViewModel,
-    settingsState: State<Settings>
+    settingsState: State<AppSettings>
 ): DisposableEffectResult = onDispose {
     // Read at dispose time, so the latest saved message is compared with the one captured when the
     // effect started. An unchanged or cleared message adds no history entry.

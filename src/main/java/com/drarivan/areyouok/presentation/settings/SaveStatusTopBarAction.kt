@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.data.model.Contact
 import com.drarivan.areyouok.presentation.settings.components.SaveStatusIndicator
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ internal class SaveStatusTopBarAction(
   private val hasAnyUnsavedChanges: Boolean,
   private val viewModel: SettingsViewModel,
   private val coroutineScope: CoroutineScope,
-  private val settings: State<Settings>,
+  private val settings: State<AppSettings>,
   private val saveStatus: State<SaveStatus>,
   private val hasUnsavedChanges: State<Boolean>,
   private val editingContacts: MutableState<List<Contact>>,

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drarivan.areyouok.R
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.data.model.Contact
 import com.drarivan.areyouok.presentation.contacts.ContactListItem
 import com.drarivan.areyouok.presentation.settings.components.SettingsSwitch
@@ -46,7 +47,7 @@ internal fun SettingsContactsContent(
     isEditModeState: MutableState<Boolean>,
     editingContactsState: MutableState<List<Contact>>,
     showAddContactDialogState: MutableState<Boolean>,
-    settingsState: State<Settings>,
+    settingsState: State<AppSettings>,
 ) {
     val contacts = contactsListState.value
 

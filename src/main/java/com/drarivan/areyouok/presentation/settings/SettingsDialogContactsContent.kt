@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drarivan.areyouok.R
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.data.model.Contact
 import com.drarivan.areyouok.presentation.common.DialogSizes
 import com.drarivan.areyouok.presentation.common.getDialogDividerColor
@@ -51,7 +52,7 @@ class SettingsDialogContactsContent(
     private val isEditMode: MutableState<Boolean>,
     private val editingContacts: MutableState<List<Contact>>,
     private val showAddContactDialog: MutableState<Boolean>,
-    private val settings: State<SettingsState>
+    private val settings: State<AppSettings>
 ) {
     
     @Composable

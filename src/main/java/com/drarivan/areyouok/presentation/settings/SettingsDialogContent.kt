@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import com.drarivan.areyouok.R
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.data.model.Contact
 import com.drarivan.areyouok.presentation.common.DialogCard
 import com.drarivan.areyouok.presentation.common.DialogSizes
@@ -51,7 +52,7 @@ internal fun ColumnScope.SettingsDialogContent(
     dragOffsetState: MutableState<Float>,
     density: Density,
     showAddContactDialogState: MutableState<Boolean>,
-    settingsState: State<Settings>,
+    settingsState: State<AppSettings>,
     editingCheckInPeriodState: MutableIntState,
     showLifeEchoDialogState: MutableState<Boolean>,
     showLegacyHistoryDialogState: MutableState<Boolean>,

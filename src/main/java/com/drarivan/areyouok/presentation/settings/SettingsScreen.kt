@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drarivan.areyouok.R
 import com.drarivan.areyouok.data.model.AppLanguage
+import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.data.model.Contact
 import com.drarivan.areyouok.presentation.contacts.AddContactDialog
 import com.drarivan.areyouok.presentation.lifeecho.LifeEchoDialog
@@ -639,7 +640,7 @@ fun SettingsScreen(
  * then emits.
  */
 internal suspend fun onNotificationPermissionGranted(
-    settings: State<SettingsUiState>,
+    settings: State<AppSettings>,
 ) {
     if (!settings.value.enableNotifications) return
     delay(100)

@@ -5,20 +5,11 @@ import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.drarivan.areyouok.R
-import com.drarivan.areyouok.data.model.AppSettings
 import com.drarivan.areyouok.presentation.common.getDialogDividerColor
 import theme.AppColors
-
-/** 设置页各部分读取的设置状态，即 AppSettings */
-typealias SettingsState = AppSettings
-typealias Settings = AppSettings
-typealias SettingsUiState = AppSettings
-
-fun settingsFromState(state: State<SettingsState>): AppSettings = state.value
 
 val languageIcon = Icons.Filled.Language
 val languageIconColor: Color @Composable get() = colorResource(R.color.deep_pink)
