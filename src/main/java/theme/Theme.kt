@@ -25,17 +25,9 @@ object AppColor {
 
 /** 设置页与输入框的配色 */
 object AppColors {
-    @get:JvmName("getAccentColor")
-    val Accent = AccentColor
     val accent = AccentColor
-    @get:JvmName("getPrimaryColor")
-    val Primary = Color(0xFF4DD0E1)
-    val primary = Primary
-    @get:JvmName("getTextPrimaryColor")
-    val TextPrimary = AppColor.textPrimary
+    val primary = Color(0xFF4DD0E1)
     val textPrimary = AppColor.textPrimary
-    @get:JvmName("getTextSecondaryColor")
-    val TextSecondary = AppColor.textSecondary
     val textSecondary = AppColor.textSecondary
     val TextHint = Color(0xFF78909C)
     val onSurface = AppColor.textPrimary

@@ -115,7 +115,7 @@ internal fun CustomContactTypeSelector(
                 border = BorderStroke(1.dp, if (selected) AppColors.accent else AppColors.outline),
             ) {
                 Box(contentAlignment = Alignment.Center) {
-                    Text(stringResource(label), color = if (selected) AppColors.TextPrimary else AppColors.TextSecondary, fontSize = 15.sp)
+                    Text(stringResource(label), color = if (selected) AppColors.textPrimary else AppColors.textSecondary, fontSize = 15.sp)
                 }
             }
         }
@@ -136,7 +136,7 @@ internal fun GlassInputField(
 ) {
     val borderColor = when {
         hasError -> ErrorColor
-        isFocused -> AppColors.Primary
+        isFocused -> AppColors.primary
         else -> AppColors.outline
     }
     Surface(

@@ -52,7 +52,7 @@ internal fun GlassInputFieldContent(
                 .focusRequester(focusRequester)
                 .onFocusChanged { onFocusChanged(it.isFocused) },
             textStyle = TextStyle(
-                color = AppColors.TextPrimary,
+                color = AppColors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
             ),
@@ -65,7 +65,7 @@ internal fun GlassInputFieldContent(
                     },
             ),
             singleLine = true,
-            cursorBrush = SolidColor(AppColors.Primary),
+            cursorBrush = SolidColor(AppColors.primary),
             decorationBox = { innerTextField ->
                 GlassInputFieldInnerContent(value, selectedType, innerTextField)
             },

@@ -85,10 +85,10 @@ fun EditLegacyMessageDialog(
                 shape = RoundedCornerShape(12.dp),
                 colors =
                     OutlinedTextFieldDefaults.colors(
-                        focusedTextColor = AppColors.TextPrimary,
-                        unfocusedTextColor = AppColors.TextPrimary,
-                        cursorColor = AppColors.Accent,
-                        focusedBorderColor = AppColors.Accent,
+                        focusedTextColor = AppColors.textPrimary,
+                        unfocusedTextColor = AppColors.textPrimary,
+                        cursorColor = AppColors.accent,
+                        focusedBorderColor = AppColors.accent,
                         unfocusedBorderColor = Color.White.copy(alpha = 0.3f),
                     ),
             )
@@ -99,7 +99,7 @@ fun EditLegacyMessageDialog(
             Text(
                 text = stringResource(R.string.legacy_char_count, message.length, maxLength),
                 modifier = Modifier.align(Alignment.End),
-                color = AppColors.TextSecondary,
+                color = AppColors.textSecondary,
                 fontSize = 12.sp,
             )
 
@@ -113,7 +113,7 @@ fun EditLegacyMessageDialog(
                 // Cancel calls only onDismiss, so onSave never receives the edited text.
                 TextButton(
                     onClick = onDismiss,
-                    colors = ButtonDefaults.textButtonColors(contentColor = AppColors.TextSecondary),
+                    colors = ButtonDefaults.textButtonColors(contentColor = AppColors.textSecondary),
                     content = EditLegacyMessageDialogComposables.cancelLabel,
                 )
 
@@ -126,7 +126,7 @@ fun EditLegacyMessageDialog(
                     shape = RoundedCornerShape(8.dp),
                     colors =
                         ButtonDefaults.buttonColors(
-                            containerColor = AppColors.Accent,
+                            containerColor = AppColors.accent,
                             contentColor = Color.White,
                         ),
                     content = EditLegacyMessageDialogComposables.saveLabel,

@@ -14,6 +14,6 @@ import theme.AppColors
 internal val EditLegacyMessagePlaceholder: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.last_words_placeholder),
-        color = AppColors.TextSecondary.copy(alpha = 0.6f),
+        color = AppColors.textSecondary.copy(alpha = 0.6f),
     )
 }
