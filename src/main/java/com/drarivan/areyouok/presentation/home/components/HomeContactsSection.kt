@@ -44,7 +44,7 @@ fun HomeContactsSection(
     // same width.
     Column(
         modifier = modifier
-            .fillMaxWidth(1.0f)
+            .fillMaxWidth()
             .padding(horizontal = 32.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -56,7 +56,7 @@ fun HomeContactsSection(
             Surface(
                 onClick = onAddContactClick,
                 modifier = Modifier
-                    .fillMaxWidth(1.0f)
+                    .fillMaxWidth()
                     .height(56.dp),
                 shape = RoundedCornerShape(12.dp),
                 color = Color.Unspecified,
@@ -97,7 +97,7 @@ fun HomeContactsSection(
                 isEditMode = false,
                 onClick = onContactClick,
                 modifier = Modifier
-                    .fillMaxWidth(1.0f)
+                    .fillMaxWidth()
                     .padding(vertical = 4.dp)
             )
         }
